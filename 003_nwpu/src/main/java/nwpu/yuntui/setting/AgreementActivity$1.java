@@ -1,0 +1,185 @@
+package nwpu.yuntui.setting;
+
+import android.view.View;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+public class AgreementActivity$1 implements View.OnClickListener {
+  
+  public static transient volatile IncrementalChange $change ;
+  
+  public final AgreementActivity this$0;
+  
+  public AgreementActivity$1(AgreementActivity activity){
+    // Read the volatile field once so both checks below see the same patch, even if it is replaced
+    // meanwhile.
+    final IncrementalChange change = AgreementActivity$1.$change;
+    this.this$0 = activity;
+    if (change != null) {
+      final Object[] args = new Object[2];
+      // Slot 0 points at the array itself, so the patch can return changed arguments through it.
+      args[0] = args;
+      args[1] = activity;
+      final Object[] initArgs = (Object[])change._access$dispatch("init$args.([Ljava/lang/Object;Lnwpu/yuntui/setting/AgreementActivity;)Ljava/lang/Object;", args);
+      activity = (AgreementActivity)args[1];
+      // The patch names the constructor to chain to; only Object's or this class's are known
+      final String s = (String)initArgs[0];
+      switch (s.hashCode()) {
+        case -1968665286:
+        case -1646810455:
+          break;
+        default:
+          // rethrow$ always throws; the throw keyword here only satisfies flow analysis.
+          throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, Integer.valueOf(s.hashCode()), "nwpu/yuntui/setting/AgreementActivity$1")));
+      }
+    }
+    if (change != null) {
+      // The patched body runs once this$0 is set, so it can use the outer activity.
+      change._access$dispatch("init$body.(Lnwpu/yuntui/setting/AgreementActivity$1;Lnwpu/yuntui/setting/AgreementActivity;)V", new Object[] {this, activity});
+    }
+  }
+
+  @Override
+  public void onClick(final View v) {
+    final IncrementalChange change = AgreementActivity$1.$change;
+    if (change != null) {
+      // With a patch loaded, the patched handler runs instead of the original body.
+      change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {this, v});
+    } else {
+      // Without a patch, a click behaves like the back key on the owning activity.
+      this$0.onBackPressed();
+    }
+  }
+    
+  /**
+   * Constructor a patch can chain to; the exception parameter only makes its signature distinct
+   * and is never read.
+   */
+  AgreementActivity$1(final Object[] args, final InstantReloadException instantReloadException) {
+    final String s = (String)args[0];
+    switch (s.hashCode()) {
+      case -1968665286:
+        this.this$0 = null;
+        break;
+      case -1646810455:
+        this.this$0 = (AgreementActivity)args[1];
+        break;
+      default:
+        throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, Integer.valueOf(s.hashCode()), "nwpu/yuntui/setting/AgreementActivity$1")));
+    }
+  }
+
+  // Lets a hot-swapped patch call the Object methods of this instance by signature
+  public static Object access$super(AgreementActivity$1 instance, String s, Object... args) {
+    try {
+      Object result;
+      // Methods are matched by the hash of their signature string; an unknown string throws
+      // InstantReloadException.
+      switch (s.hashCode()) {
+        case -2128160755:
+          result = instance.super$toString();
+          break;
+        case -1600833221:
+          instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+          result = null;
+          break;
+        case -1554832987:
+          instance.super$finalize();
+          result = null;
+          break;
+        case -1166127280:
+          instance.super$notify();
+          result = null;
+          break;
+        case -1021472056:
+          instance.super$wait(((Number) args[0]).longValue());
+          result = null;
+          break;
+        case -712101345:
+          instance.super$notifyAll();
+          result = null;
+          break;
+        case 201261558:
+          result = instance.super$getClass();
+          break;
+        case 244142972:
+          instance.super$wait();
+          result = null;
+          break;
+        case 1403628309: {
+          int hashCode = instance.super$hashCode();
+          result = new Integer(hashCode);
+          break;
+        }
+        case 1814730534: {
+          boolean equals = instance.super$equals(args[0]);
+          result = new Boolean(equals);
+          break;
+        }
+        case 2025021518:
+          // This class does not implement Cloneable, so this ends in CloneNotSupportedException.
+          result = instance.super$clone();
+          break;
+        default:
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, Integer.valueOf(s.hashCode()), "nwpu/yuntui/setting/AgreementActivity$1"));
+      }
+      return result;
+    } catch (Throwable undeclared$) {
+      throw rethrow$(undeclared$);
+    }
+  }
+
+  // Rethrows any throwable without declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    // The cast is erased, so nothing is wrapped; returning RuntimeException lets callers write
+    // throw.
+    throw (T) thrown;
+  }
+
+  private String super$toString() {
+    return super.toString();
+  }
+
+  private void super$wait(long timeout, int nanos) throws InterruptedException {
+    super.wait(timeout, nanos);
+  }
+
+  private void super$finalize() throws Throwable {
+    super.finalize();
+  }
+
+  private void super$notify() {
+    super.notify();
+  }
+
+  private void super$wait(long timeout) throws InterruptedException {
+    super.wait(timeout);
+  }
+
+  private void super$notifyAll() {
+    super.notifyAll();
+  }
+
+  private Class super$getClass() {
+    return super.getClass();
+  }
+
+  private void super$wait() throws InterruptedException {
+    super.wait();
+  }
+
+  private int super$hashCode() {
+    return super.hashCode();
+  }
+
+  private boolean super$equals(Object other) {
+    return super.equals(other);
+  }
+
+  private Object super$clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+  
+}

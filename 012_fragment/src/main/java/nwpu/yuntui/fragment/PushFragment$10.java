@@ -1,0 +1,31 @@
+package nwpu.yuntui.fragment;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import nwpu.yuntui.util.CheckNetWork;
+
+public class PushFragment$10
+  implements View.OnClickListener
+{
+  public final PushFragment fragment;
+
+  public PushFragment$10(PushFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Only a connected network lets access$2300 run with true; otherwise a dialog asks the user to
+   * connect and retry.
+   */
+  public void onClick(View view)
+  {
+    if (CheckNetWork.getConnectedType(PushFragment.access$1500(fragment)))
+    {
+      PushFragment.access$2300(fragment, true);
+      return;
+    }
+    new AlertDialog.Builder(PushFragment.access$1500(fragment).getApplicationContext()).setTitle("提示").setMessage("请连接网络后重试！").setPositiveButton("确定", null).show();
+  }
+}

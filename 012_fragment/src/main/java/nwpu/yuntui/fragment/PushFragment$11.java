@@ -1,0 +1,27 @@
+package nwpu.yuntui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import nwpu.yuntui.push.view.PushSearchActivity;
+
+public class PushFragment$11
+  implements View.OnClickListener
+{
+  public final PushFragment fragment;
+
+  public PushFragment$11(PushFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Opens PushSearchActivity exactly as PushFragment$12 does, so keep both handlers in step.
+   */
+  public void onClick(View view)
+  {
+    Intent intent = new Intent();
+    intent.setClass(PushFragment.access$1500(fragment), PushSearchActivity.class);
+    fragment.startActivity(intent);
+  }
+}

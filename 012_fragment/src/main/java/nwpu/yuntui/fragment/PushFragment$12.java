@@ -1,0 +1,27 @@
+package nwpu.yuntui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import nwpu.yuntui.push.view.PushSearchActivity;
+
+public class PushFragment$12
+  implements View.OnClickListener
+{
+  public final PushFragment fragment;
+
+  public PushFragment$12(PushFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Identical to PushFragment$11; both controls lead to the same PushSearchActivity screen.
+   */
+  public void onClick(View view)
+  {
+    Intent intent = new Intent();
+    intent.setClass(PushFragment.access$1500(fragment), PushSearchActivity.class);
+    fragment.startActivity(intent);
+  }
+}
