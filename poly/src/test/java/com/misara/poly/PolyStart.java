@@ -1,0 +1,55 @@
+package com.misara.poly;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubs.Screen;
+import stubs.poly.PolyServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 启动命令 (见 README): 开 Poly 替身服务器, 启动应用的启动界面 (引导页), 翻到最后一页进入主界面,
+ * 打印每个界面的文字, 主界面画成 target/poly-start.png
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PolyStart {
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PolyServer server = new PolyServer(app.getString(R.string.server_address));
+        server.start();
+        try {
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Activity guide = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+            Screen.show(guide, "target/poly-guide.png");
+            ViewPager pager = (ViewPager) guide.findViewById(R.id.guide_pager);
+            pager.setCurrentItem(2, false);
+            shadowOf(getMainLooper()).idle();
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View enter = pager.getChildAt(i).findViewById(R.id.guide_enter);
+                if (enter.getVisibility() == View.VISIBLE) {
+                    enter.performClick();
+                }
+            }
+            Intent next = shadowOf(guide).getNextStartedActivity();
+            Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            shadowOf(getMainLooper()).idle();
+            Screen.show(main, "target/poly-start.png");
+        } finally {
+            server.stop();
+        }
+    }
+}
