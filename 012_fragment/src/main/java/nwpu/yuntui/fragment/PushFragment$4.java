@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 
-import nwpu.yuntui.main.MainActivity;
+import nwpu.yuntui.MainActivity;
 
 /**
  *
