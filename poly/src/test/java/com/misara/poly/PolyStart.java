@@ -20,7 +20,8 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 启动命令 (见 README): 开 Poly 替身服务器, 启动应用的启动界面 (引导页), 翻到最后一页进入主界面,
+ * 启动命令 (见 README): 开 Poly 替身服务器, 本机的用户是服务器数据里的用户 1 (小明),
+ * 启动应用的启动界面 (引导页), 翻到最后一页进入主界面 (登录即时通讯后显示五个标签页),
  * 打印每个界面的文字, 主界面画成 target/poly-start.png
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +30,8 @@ public class PolyStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PolyServer server = new PolyServer(app.getString(R.string.server_address));
-        server.start();
+        PolyServer server = Helper.startServer();
+        Helper.signIn();
         try {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity guide = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();

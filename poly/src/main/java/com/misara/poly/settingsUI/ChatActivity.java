@@ -1,0 +1,22 @@
+package com.misara.poly.settingsUI;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.misara.poly.R;
+
+/**
+ * 聊天
+ */
+
+public class ChatActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings_page);
+        ((TextView) findViewById(R.id.title_name)).setText(R.string.setting_chat);
+        findViewById(R.id.left_button).setOnClickListener(new ChatActivity$1(this));
+    }
+}
