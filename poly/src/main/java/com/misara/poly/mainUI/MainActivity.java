@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
  */
 
 public class MainActivity extends FragmentActivity {
-    public static final int PICK_HEAD_IMAGE = 1;//从相册选头像
+    private static final int PICK_HEAD_IMAGE = 1;//从相册选头像
     private MainFragment mainFragment;//活动页
     private Fragment[] fragments;//五个标签页
     private RadioGroup mainTabs;//标签
