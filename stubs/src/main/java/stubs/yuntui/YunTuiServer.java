@@ -1,6 +1,5 @@
 package stubs.yuntui;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -37,10 +36,5 @@ public class YunTuiServer extends StubServer {
                 return new Reply(200, "image/png", readAll(image));
             }
         });
-    }
-
-    /** 一张表 */
-    public JsonArray table(String name) {
-        return data.getAsJsonArray(name);
     }
 }
