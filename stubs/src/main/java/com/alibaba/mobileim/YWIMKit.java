@@ -60,10 +60,6 @@ public class YWIMKit {
         });
     }
 
-    public static String getLoginUserId() {
-        return loginUserId;
-    }
-
     /** 登录的帐号进入一个群 (群不存在时建立), 群的会话出现在它的会话列表里 */
     public static YWConversation enterTribe(long tribeId, String tribeName) {
         YWConversation conversation = tribes.get(tribeId);
