@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,6 +29,21 @@ public class Helper {
         PolyServer server = new PolyServer(RuntimeEnvironment.getApplication().getString(R.string.server_address));
         server.start();
         return server;
+    }
+
+    /** 每个测试前开 Poly 替身服务器, 测试后关掉 */
+    public static class Server extends ExternalResource {
+        public PolyServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = startServer();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     /** 用户信息里是替身服务器的用户 1 */

@@ -10,8 +10,7 @@ import android.widget.RadioGroup;
 import com.misara.poly.Helper;
 import com.misara.poly.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +23,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 
-import stubs.poly.PolyServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
@@ -39,17 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private PolyServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Helper.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public Helper.Server server = new Helper.Server();
 
     @Test
     public void imLoginBuildsFiveTabsAndTabsSwitch() {
@@ -102,11 +91,11 @@ public class MainActivityTest {
         }
         shadowOf(activity).receiveResult(pick.intent, MainActivity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
-        Helper.waitFor(() -> server.user(1).has("headimage"));
-        assertEquals("1.jpg", server.user(1).get("headimage").getAsString());
-        assertEquals("小明", server.user(1).get("name").getAsString());
+        Helper.waitFor(() -> server.server.user(1).has("headimage"));
+        assertEquals("1.jpg", server.server.user(1).get("headimage").getAsString());
+        assertEquals("小明", server.server.user(1).get("name").getAsString());
         assertArrayEquals(Files.readAllBytes(picked.toPath()),
                 new java.net.URL(activity.getString(R.string.server_address) + "images/1.jpg").openStream().readAllBytes());
-        assertNull(server.user(2).get("headimage"));
+        assertNull(server.server.user(2).get("headimage"));
     }
 }

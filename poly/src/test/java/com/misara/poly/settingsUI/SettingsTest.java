@@ -9,14 +9,12 @@ import com.misara.poly.Helper;
 import com.misara.poly.R;
 import com.misara.poly.mainUI.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.poly.PolyServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -28,17 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    private PolyServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Helper.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public Helper.Server server = new Helper.Server();
 
     @Test
     public void settingRowsOpenScreensWhoseBackButtonsCloseThem() {
