@@ -193,9 +193,6 @@ public class UserInfoActivity$4 extends AsyncHttpResponseHandler {
                     instance.super$setCharset((String) args[0]);
                     result = null;
                     break;
-                case 805289186:
-                    result = instance.super$getResponseData((HttpEntity) args[0]);
-                    break;
                 case 860196450:
                     instance.super$postRunnable((Runnable) args[0]);
                     result = null;
@@ -273,8 +270,7 @@ public class UserInfoActivity$4 extends AsyncHttpResponseHandler {
             }
             return result;
         } catch (Throwable undeclared$) {
-            // The IOException from sendResponseMessage or getResponseData passes through here
-            // unchanged.
+            // The IOException from sendResponseMessage passes through here unchanged.
             throw rethrow$(undeclared$);
         }
     }
@@ -400,10 +396,6 @@ public class UserInfoActivity$4 extends AsyncHttpResponseHandler {
 
     private void super$setCharset(String charset) {
         super.setCharset(charset);
-    }
-
-    private byte[] super$getResponseData(HttpEntity entity) throws IOException {
-        return super.getResponseData(entity);
     }
 
     private void super$postRunnable(Runnable runnable) {

@@ -1,0 +1,117 @@
+package nwpu.yuntui.mine.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.smssdk.SMSSDK;
+
+import nwpu.yuntui.R;
+import nwpu.yuntui.mine.util.FButton;
+import nwpu.yuntui.mine.util.MineHttpUtil;
+
+/**
+ * 注册界面
+ * 获取短信验证码 (按钮上倒数60秒), 提交验证码, 验证通过后在服务器上注册,
+ * 注册结果由registerHandler (FindPwdActivity$3) 处理
+ */
+
+public class FindPwdActivity extends Activity implements View.OnClickListener {
+    public static Handler registerHandler;
+    private static final String COUNTRY = "86";
+
+    private int i = 60;//倒数的秒数
+    private TextView getCodeButton;//获取验证码按钮
+    private EditText phoneEditText;
+    private EditText codeEditText;
+    private EditText passwordEditText;
+    private Handler handler;//短信验证的结果
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_find_pwd);
+        registerHandler = new FindPwdActivity$3(this);
+        //验证码提交成功后注册
+        handler = new FindPwdHandler(this) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg.arg1 == 0) {
+                    register();
+                }
+            }
+        };
+        SMSSDK.registerEventHandler(new FindPwdEventHandler(this));
+
+        findViewById(R.id.dcs_title_back).setOnClickListener(new FindPwdActivity$4(this));
+        ((TextView) findViewById(R.id.dcs_title_content)).setText("注册");
+        phoneEditText = (EditText) findViewById(R.id.register_phone);
+        codeEditText = (EditText) findViewById(R.id.register_code);
+        passwordEditText = (EditText) findViewById(R.id.register_password);
+        getCodeButton = (TextView) findViewById(R.id.register_get_code);
+        getCodeButton.setOnClickListener(this);
+        FButton registerButton = (FButton) findViewById(R.id.register_button);
+        registerButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.register_get_code:
+                SMSSDK.getVerificationCode(COUNTRY, phoneEditText.getText().toString());
+                i = 60;
+                new Thread(new FindPwdActivity$5(this)).start();
+                break;
+            case R.id.register_button:
+                SMSSDK.submitVerificationCode(COUNTRY, phoneEditText.getText().toString(), codeEditText.getText().toString());
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 在服务器上注册, 回答交给registerHandler
+     */
+    private void register() {
+        final String phone = phoneEditText.getText().toString();
+        final String password = passwordEditText.getText().toString();
+        new Thread() {
+            @Override
+            public void run() {
+                String result = MineHttpUtil.register(phone, password);
+                Message msg = registerHandler.obtainMessage();
+                msg.what = 1;
+                msg.obj = String.valueOf(result);
+                registerHandler.sendMessage(msg);
+            }
+        }.start();
+    }
+
+    public Handler getHandler() {
+        return handler;
+    }
+
+    @Override
+    protected void onDestroy() {
+        SMSSDK.unregisterAllEventHandler();
+        super.onDestroy();
+    }
+
+    static int access$200(FindPwdActivity activity) {
+        return activity.i;
+    }
+
+    static int access$210(FindPwdActivity activity) {
+        return activity.i--;
+    }
+
+    static TextView access$300(FindPwdActivity activity) {
+        return activity.getCodeButton;
+    }
+}
