@@ -11,12 +11,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import nwpu.yuntui.MainActivity;
 import nwpu.yuntui.R;
-import nwpu.yuntui.fragment.MineFragment;
 import stubs.yuntui.YunTuiServer;
 
 import static android.os.Looper.getMainLooper;
@@ -32,13 +30,9 @@ public class MineHelper {
         public YunTuiServer server;
 
         @Override
-        protected void before() throws Exception {
+        protected void before() throws IOException {
             server = new YunTuiServer(RuntimeEnvironment.getApplication().getString(R.string.server_address));
             server.start();
-            //MineFragment 把界面存在静态字段里; 每个测试是一次新的启动
-            Field view = MineFragment.class.getDeclaredField("mineFragment");
-            view.setAccessible(true);
-            view.set(null, null);
         }
 
         @Override
