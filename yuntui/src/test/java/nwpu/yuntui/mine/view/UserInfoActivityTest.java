@@ -1,0 +1,83 @@
+package nwpu.yuntui.mine.view;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import nwpu.yuntui.MainActivity;
+import nwpu.yuntui.R;
+import nwpu.yuntui.mine.MineHelper;
+import stubs.StubServer;
+
+import static nwpu.yuntui.mine.MineHelper.loggedIn;
+import static nwpu.yuntui.mine.MineHelper.startMineTab;
+import static nwpu.yuntui.mine.MineHelper.startNext;
+import static nwpu.yuntui.mine.MineHelper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Y22: 个人信息: 从相册选的头像存为 faceImage.jpg, 上传到服务器
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+    @Rule
+    public MineHelper.Server server = new MineHelper.Server();
+
+    /** 服务器上用户的头像, 还没有时为 null */
+    private static byte[] serverHead(String phone) {
+        try (InputStream in = new URL(RuntimeEnvironment.getApplication().getString(R.string.server_address) + "upload/head/" + phone + ".jpg").openStream()) {
+            return StubServer.readAll(in);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Test
+    public void headFromGalleryIsUploaded() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<MainActivity> main = startMineTab();
+        loggedIn(main, "13800000001", "123456");
+        main.get().findViewById(R.id.mine_user).performClick();
+        Activity userInfo = startNext(main.get(), UserInfoActivity.class);
+
+        userInfo.findViewById(R.id.userinfo_head).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(0);
+        Intent pick = shadowOf(userInfo).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFE53935);
+        FileOutputStream out = new FileOutputStream(picked);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        shadowOf(userInfo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        byte[] image = Files.readAllBytes(picked.toPath());
+        assertTrue(Arrays.equals(image, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "faceImage.jpg").toPath())));
+        waitFor(() -> serverHead("13800000001") != null);
+        assertTrue(Arrays.equals(image, serverHead("13800000001")));
+    }
+}
