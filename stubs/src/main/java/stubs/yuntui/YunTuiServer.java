@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 
 import stubs.StubServer;
@@ -36,5 +37,17 @@ public class YunTuiServer extends StubServer {
                 return new Reply(200, "image/png", readAll(image));
             }
         });
+        //讲解的音频和视频 (占位文件), 如 upload/audio/beacon1.mp3, upload/video/beacon1.mp4
+        for (String kind : new String[]{"audio", "video"}) {
+            route("/upload/" + kind + "/", (params, body) -> {
+                InputStream in = YunTuiServer.class.getResourceAsStream(params.get("path").substring(1));
+                if (in == null) {
+                    return null;
+                }
+                try (InputStream media = in) {
+                    return new Reply(200, URLConnection.guessContentTypeFromName(params.get("path")), readAll(media));
+                }
+            });
+        }
     }
 }
