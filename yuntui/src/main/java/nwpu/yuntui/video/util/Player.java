@@ -15,7 +15,7 @@ import nwpu.yuntui.application.IPAddress;
  * 第一次播放时从服务器缓冲讲解音频 (url 是服务器上的路径), 进度条每秒跟着播放进度走
  */
 public class Player implements MediaPlayer.OnPreparedListener {
-    public MediaPlayer mediaPlayer;
+    MediaPlayer mediaPlayer;
     SeekBar seekBar;
     Handler handleProgress = new ProgressHandler(this);//在主线程上更新进度条
     private Timer timer = new Timer();
