@@ -56,6 +56,16 @@ public class PolyServer extends StubServer {
             }
             return reply(438, "修改成功");
         });
+        //取用户信息: 成功 440, data 里是这个用户; 没有这个用户 439
+        route("/getUserInfo", (params, body) -> {
+            JsonObject user = user(Integer.parseInt(params.get("userid")));
+            if (user == null) {
+                return reply(439, "获取用户信息失败");
+            }
+            JsonArray users = new JsonArray();
+            users.add(user);
+            return reply(440, "获取用户信息成功", users);
+        });
     }
 
     /** id 为 userid 的用户, 没有时为 null */
@@ -69,10 +79,14 @@ public class PolyServer extends StubServer {
     }
 
     private static Reply reply(int code, String msg) {
+        return reply(code, msg, new JsonArray());
+    }
+
+    private static Reply reply(int code, String msg, JsonArray data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);
         reply.addProperty("msg", msg);
-        reply.add("data", new JsonArray());
+        reply.add("data", data);
         return Reply.json(reply.toString());
     }
 }

@@ -19,14 +19,14 @@ public class SetSexActivity$2 implements Callback<UserInfo> {
 
     @Override
     public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
-        // Only code 437 keeps the screen open after a success toast; 438 toasts phone_error and
-        // closes it.
+        // Code 437 (refused) toasts phone_error and keeps the screen open; 438 toasts work_success
+        // and closes it.
         switch (response.body().getCode()) {
             case 437:
-                Toast.makeText(activity.getApplicationContext(), R.string.work_success, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), R.string.phone_error, Toast.LENGTH_SHORT).show();
                 break;
             case 438:
-                Toast.makeText(activity.getApplicationContext(), R.string.phone_error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), R.string.work_success, Toast.LENGTH_SHORT).show();
                 // The toast uses the application context, so it outlives this finish call.
                 activity.finish();
                 break;

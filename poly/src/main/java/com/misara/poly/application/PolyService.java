@@ -32,4 +32,12 @@ public interface PolyService {
     Call<UserInfo> setUserInfo(@Field("userid") int userid, @Field("addr") String addr, @Field("sex") String sex,
                                @Field("name") String name, @Field("realname") String realname, @Field("hobby") String hobby,
                                @Field("phone") String phone, @Field("signature") String signature, @Field("headimage") String headimage);
+
+    /**
+     * 取用户信息, data 里是这个用户
+     * 返回码: 440 成功, 439 失败
+     */
+    @FormUrlEncoded
+    @POST("getUserInfo")
+    Call<UserInfo> getUserInfo(@Field("userid") int userid);
 }
