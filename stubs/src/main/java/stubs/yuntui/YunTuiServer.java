@@ -1,5 +1,7 @@
 package stubs.yuntui;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -35,6 +37,24 @@ public class YunTuiServer extends StubServer {
             try (InputStream image = in) {
                 return new Reply(200, "image/png", readAll(image));
             }
+        });
+        //新生指南: 一个类别 (type) 或全部类别的指南列表; 一篇指南 (id), 没有这篇时 404
+        route("/guide/getGuideList", (params, body) -> {
+            JsonArray guides = new JsonArray();
+            for (JsonElement guide : data.getAsJsonArray("guides")) {
+                if (!params.containsKey("type") || params.get("type").equals(guide.getAsJsonObject().get("type").getAsString())) {
+                    guides.add(guide);
+                }
+            }
+            return Reply.json(guides.toString());
+        });
+        route("/guide/getGuide", (params, body) -> {
+            for (JsonElement guide : data.getAsJsonArray("guides")) {
+                if (params.get("id").equals(guide.getAsJsonObject().get("id").getAsString())) {
+                    return Reply.json(guide.toString());
+                }
+            }
+            return null;
         });
     }
 }

@@ -1,6 +1,7 @@
 package nwpu.yuntui.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -28,6 +29,7 @@ import java.util.HashMap;
 import nwpu.yuntui.R;
 import nwpu.yuntui.navigation.adapter.GuideListViewAdapter;
 import nwpu.yuntui.navigation.util.HttpUtil;
+import nwpu.yuntui.navigation.view.GuideActivity;
 import nwpu.yuntui.push.util.PushHttpUtil;
 import nwpu.yuntui.util.CheckNetWork;
 
@@ -204,6 +206,9 @@ public class NavigationFragment extends Fragment {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(mContext, GuideActivity.class);
+                intent.putExtra("id", (Integer) mGuideList.get(position).get("id"));
+                startActivity(intent);
             }
         });
 
@@ -211,43 +216,19 @@ public class NavigationFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
+                HttpUtil.getAllTypeGuideInfo();
             }
         });
 
-        guideLayout2.setOnClickListener(new OnClickListener() {
+        guideLayout2.setOnClickListener(new NavigationFragment$4(this));
 
-            @Override
-            public void onClick(View v) {
-            }
-        });
+        guideLayout3.setOnClickListener(new NavigationFragment$5(this));
 
-        guideLayout3.setOnClickListener(new OnClickListener() {
+        guideLayout4.setOnClickListener(new NavigationFragment$6(this));
 
-            @Override
-            public void onClick(View v) {
-            }
-        });
+        guideLayout5.setOnClickListener(new NavigationFragment$7(this));
 
-        guideLayout4.setOnClickListener(new OnClickListener() {
-
-            @Override
-            public void onClick(View v) {
-            }
-        });
-
-        guideLayout5.setOnClickListener(new OnClickListener() {
-
-            @Override
-            public void onClick(View v) {
-            }
-        });
-
-        guideLayout6.setOnClickListener(new OnClickListener() {
-
-            @Override
-            public void onClick(View v) {
-            }
-        });
+        guideLayout6.setOnClickListener(new NavigationFragment$8(this));
 
     }
 
@@ -255,6 +236,20 @@ public class NavigationFragment extends Fragment {
         guideHttpUtil = new HttpUtil();
         guideHttpUtilTest = new PushHttpUtil(mContext);
         HttpUtil.getAllTypeGuideInfo();
+    }
+
+    /**
+     * 类别的名字, 给NavigationFragment$4-$8
+     */
+    static String[] access$800(NavigationFragment fragment) {
+        return fragment.type;
+    }
+
+    /**
+     * 指南的网络请求, 给NavigationFragment$4-$8
+     */
+    static HttpUtil access$900(NavigationFragment fragment) {
+        return fragment.guideHttpUtil;
     }
 
     @Override

@@ -23,6 +23,14 @@ public class GuideListViewAdapter extends BaseAdapter {
         this.mContext = context;
     }
 
+    /**
+     * 换成新的指南列表并刷新
+     */
+    public void setListViewDate(ArrayList<HashMap<String, Object>> guideDataList) {
+        this.mGuideList = guideDataList;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return mGuideList.size();
