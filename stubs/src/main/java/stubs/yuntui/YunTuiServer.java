@@ -1,5 +1,7 @@
 package stubs.yuntui;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -7,6 +9,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
 
 import stubs.StubServer;
 
@@ -36,5 +43,195 @@ public class YunTuiServer extends StubServer {
                 return new Reply(200, "image/png", readAll(image));
             }
         });
+
+        //搜索页和景区景点界面 (搜索列表, 筛选, 排序, 景区景点详情, 评论, 点赞, 点踩, 收藏)
+        route("/getScenicAllList", (params, body) -> Reply.json(withCommentNumber(data.getAsJsonArray("scenics")).toString()));
+        route("/searchByType", (params, body) -> {
+            JsonArray result = new JsonArray();
+            for (JsonElement scenic : data.getAsJsonArray("scenics")) {
+                JsonObject object = scenic.getAsJsonObject();
+                if (object.get("province").getAsString().equals(params.get("province"))
+                        && object.get("city").getAsString().equals(params.get("city"))) {
+                    result.add(object);
+                }
+            }
+            return Reply.json(withCommentNumber(result).toString());
+        });
+        //好评优先: 按 yes / (yes + no) 从高到低
+        route("/getMaxStars", (params, body) -> {
+            List<JsonElement> list = new ArrayList<>();
+            data.getAsJsonArray("scenics").forEach(list::add);
+            list.sort(Comparator.comparingDouble(scenic -> -stars(scenic.getAsJsonObject())));
+            JsonArray result = new JsonArray();
+            list.forEach(result::add);
+            return Reply.json(withCommentNumber(result).toString());
+        });
+        //景区: 景区和它的景点 *** 最新评论或 nocomment
+        route("/getBigScenicInfo", (params, body) -> {
+            JsonObject area = find("scenics", params.get("id"));
+            if (area == null) {
+                return null;
+            }
+            JsonArray result = new JsonArray();
+            result.add(area);
+            for (JsonElement scenic : data.getAsJsonArray("scenics")) {
+                if (scenic.getAsJsonObject().get("parentId").getAsInt() == area.get("id").getAsInt()) {
+                    result.add(scenic);
+                }
+            }
+            return Reply.text(withCommentNumber(result) + "***" + latestComment("scenic", area));
+        });
+        //景点: 景点 *** 最新评论或 nocomment
+        route("/getSmallScenicInfo", (params, body) -> {
+            JsonObject spot = find("scenics", params.get("id"));
+            if (spot == null) {
+                return null;
+            }
+            JsonArray result = new JsonArray();
+            result.add(spot);
+            return Reply.text(withCommentNumber(result).get(0) + "***" + latestComment("scenic", spot));
+        });
+        //景区里的景点
+        route("/getSmallScenicList", (params, body) -> {
+            JsonArray result = new JsonArray();
+            for (JsonElement scenic : data.getAsJsonArray("scenics")) {
+                if (scenic.getAsJsonObject().get("parentId").getAsString().equals(params.get("id"))) {
+                    result.add(scenic);
+                }
+            }
+            return Reply.json(withCommentNumber(result).toString());
+        });
+        //评论, 最新的在前; isSight 为 true 时是景区景点的评论, 否则是信标的
+        route("/getComments", (params, body) -> {
+            JsonArray result = new JsonArray();
+            for (JsonElement comment : data.getAsJsonArray("comments")) {
+                JsonObject object = comment.getAsJsonObject();
+                if (object.get("kind").getAsString().equals(kind(params)) && object.get("targetId").getAsString().equals(params.get("id"))) {
+                    result.add(object);
+                }
+            }
+            JsonArray latestFirst = new JsonArray();
+            for (int i = result.size() - 1; i >= 0; i--) {
+                latestFirst.add(result.get(i));
+            }
+            return Reply.json(latestFirst.toString());
+        });
+        //发表评论, 内容为空或对象不存在时拒绝
+        route("/addComment", (params, body) -> {
+            String content = params.getOrDefault("content", "").trim();
+            JsonObject user = findUser("name", params.get("username"));
+            if (content.isEmpty() || user == null || find(kind(params).equals("scenic") ? "scenics" : "beacons", params.get("id")) == null) {
+                return Reply.text("fail");
+            }
+            JsonArray comments = data.getAsJsonArray("comments");
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", comments.size() + 1);
+            comment.addProperty("kind", kind(params));
+            comment.addProperty("targetId", Integer.parseInt(params.get("id")));
+            comment.addProperty("userPhone", user.get("phone").getAsString());
+            comment.addProperty("username", user.get("name").getAsString());
+            comment.addProperty("userimage", user.get("image").getAsString());
+            comment.addProperty("content", content);
+            comment.addProperty("stars", Integer.parseInt(params.getOrDefault("stars", "0")));
+            comment.addProperty("commenttime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            comments.add(comment);
+            return Reply.text("success");
+        });
+        //点赞, 点踩: type 1 信标, 2 景区, 3 景点
+        route("/clickLike", (params, body) -> Reply.text(count(params, "yes")));
+        route("/clickTread", (params, body) -> Reply.text(count(params, "no")));
+        //收藏: 已收藏时回答 exist
+        route("/clickCollect", (params, body) -> {
+            String kind = params.get("type").equals("1") ? "beacon" : "scenic";
+            if (findUser("phone", params.get("phone")) == null || find(kind.equals("beacon") ? "beacons" : "scenics", params.get("id")) == null) {
+                return Reply.text("fail");
+            }
+            JsonArray collections = data.getAsJsonArray("collections");
+            for (JsonElement collection : collections) {
+                JsonObject object = collection.getAsJsonObject();
+                if (object.get("userPhone").getAsString().equals(params.get("phone")) && object.get("kind").getAsString().equals(kind)
+                        && object.get("targetId").getAsString().equals(params.get("id"))) {
+                    return Reply.text("exist");
+                }
+            }
+            JsonObject collection = new JsonObject();
+            collection.addProperty("id", collections.size() + 1);
+            collection.addProperty("userPhone", params.get("phone"));
+            collection.addProperty("kind", kind);
+            collection.addProperty("targetId", Integer.parseInt(params.get("id")));
+            collection.addProperty("collecttime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            collections.add(collection);
+            return Reply.text("success");
+        });
+    }
+
+    /** 表 table 里 id 为 id 的一行, 没有时为 null */
+    private JsonObject find(String table, String id) {
+        for (JsonElement row : data.getAsJsonArray(table)) {
+            if (row.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** key 为 value 的用户, 没有时为 null */
+    private JsonObject findUser(String key, String value) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String kind(java.util.Map<String, String> params) {
+        return "false".equals(params.get("isSight")) ? "beacon" : "scenic";
+    }
+
+    private static double stars(JsonObject scenic) {
+        int yes = scenic.get("yes").getAsInt();
+        int no = scenic.get("no").getAsInt();
+        return yes - no <= 0 ? 0 : yes * 5.0 / (yes + no);
+    }
+
+    /** 景区景点的副本, 加上评论数 commentNumber */
+    private JsonArray withCommentNumber(JsonArray scenics) {
+        JsonArray result = new JsonArray();
+        for (JsonElement scenic : scenics) {
+            JsonObject copy = scenic.getAsJsonObject().deepCopy();
+            int number = 0;
+            for (JsonElement comment : data.getAsJsonArray("comments")) {
+                JsonObject object = comment.getAsJsonObject();
+                if (object.get("kind").getAsString().equals("scenic") && object.get("targetId").getAsInt() == copy.get("id").getAsInt()) {
+                    number++;
+                }
+            }
+            copy.addProperty("commentNumber", number);
+            result.add(copy);
+        }
+        return result;
+    }
+
+    /** 最新的一条评论, 没有时为 nocomment */
+    private String latestComment(String kind, JsonObject target) {
+        String latest = "nocomment";
+        for (JsonElement comment : data.getAsJsonArray("comments")) {
+            JsonObject object = comment.getAsJsonObject();
+            if (object.get("kind").getAsString().equals(kind) && object.get("targetId").getAsInt() == target.get("id").getAsInt()) {
+                latest = object.toString();
+            }
+        }
+        return latest;
+    }
+
+    /** 点赞 (yes) 或点踩 (no) 加一 */
+    private String count(java.util.Map<String, String> params, String field) {
+        JsonObject target = find(params.get("type").equals("1") ? "beacons" : "scenics", params.get("id"));
+        if (target == null) {
+            return "fail";
+        }
+        target.addProperty(field, target.get(field).getAsInt() + 1);
+        return "success";
     }
 }
