@@ -10,6 +10,8 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.RadioGroup;
 
+import nwpu.yuntui.fragment.SearchFragment;
+
 /**
  * 主界面
  * 推送, 搜索, 导航, 我的 四个标签页和侧滑菜单
@@ -27,7 +29,7 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         drawerLayout = (DrawerLayout) findViewById(R.id.main_drawer);
-        fragments = new Fragment[]{new Fragment(), new Fragment(), new Fragment(), new Fragment()};
+        fragments = new Fragment[]{new Fragment(), new SearchFragment(), new Fragment(), new Fragment()};
         menuHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {

@@ -24,13 +24,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nwpu.yuntui.R;
-import nwpu.yuntui.activity.ScenicSpotDetailsActivity;
 import nwpu.yuntui.search.adapter.SearchListViewAdapter;
 import nwpu.yuntui.search.dataStorage.SearchInformation;
 import nwpu.yuntui.search.util.ExpandTabView;
 import nwpu.yuntui.search.util.ViewMiddle;
 import nwpu.yuntui.search.util.ViewRight;
 import nwpu.yuntui.search.util.http.SearchHttpUtil;
+import nwpu.yuntui.search.view.BigScenicActivity;
+import nwpu.yuntui.search.view.SmallScenicActivity;
 import nwpu.yuntui.util.CheckNetWork;
 import nwpu.yuntui.util.Constant;
 import nwpu.yuntui.util.ErrorConstant;
@@ -151,6 +152,7 @@ public class SearchFragment extends Fragment {
                     } else if (msg.what == ANALYTICAL_DATA) {
                         // Reads the shared static result list held by SearchHttpUtil and converts
                         // each JSON entry with AnalyticalData.
+                        searchInformations.clear();
                         for (int i = 0; i < SearchHttpUtil.searchFragmentSceincInformations.size(); i++) {
                             searchInformations.add(SearchFragment.this.AnalyticalData(SearchHttpUtil.searchFragmentSceincInformations.get(i)));
                         }
@@ -278,7 +280,8 @@ public class SearchFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 //点击listview item  跳转到 详细界面
-                Intent intent = new Intent(mContext, ScenicSpotDetailsActivity.class);
+                // 景区 (parentId 为0) 打开BigScenicActivity, 景点打开SmallScenicActivity
+                Intent intent = new Intent(mContext, searchInformations.get(i).getParentId() == 0 ? BigScenicActivity.class : SmallScenicActivity.class);
                 // i is the clicked row, used directly as an index into searchInformations.
                 intent.putExtra(Constant.CURRENT_SENIC_ID, searchInformations.get(i).getId());
                 startActivity(intent);
@@ -330,22 +333,9 @@ public class SearchFragment extends Fragment {
         if (change != null) {
             change._access$dispatch("initListener.()V", new Object[]{this});
         } else {
-            viewMiddle.setOnSelectListener(new ViewMiddle.OnSelectListener() {
-
-                @Override
-                public void getValue(String distrit, String showText) {
-                    // Only the display text is used. The district value is ignored.
-                    onRefresh(viewMiddle, showText);
-
-                }
-            });
-            viewRight.setOnSelectListener(new ViewRight.OnSelectListener() {
-
-                @Override
-                public void getValue(String distrit, String showText) {
-                    onRefresh(viewRight, showText);
-                }
-            });
+            //选区域或排序后改标题, 重新查询
+            viewMiddle.setOnSelectListener(new SearchFragment$4(this));
+            viewRight.setOnSelectListener(new SearchFragment$5(this));
         }
     }
 
@@ -479,5 +469,34 @@ public class SearchFragment extends Fragment {
             }
         }
 
+    }
+
+    static RelativeLayout access$200(SearchFragment fragment) {
+        return fragment.searchLoading;
+    }
+
+    static int access$702(int type) {
+        TYPE = type;
+        return type;
+    }
+
+    static ExpandTabView access$800(SearchFragment fragment) {
+        return fragment.expandTabView;
+    }
+
+    static Context access$900(SearchFragment fragment) {
+        return fragment.mContext;
+    }
+
+    static ViewMiddle access$1000(SearchFragment fragment) {
+        return fragment.viewMiddle;
+    }
+
+    static void access$1100(SearchFragment fragment, View view, String showText) {
+        fragment.onRefresh(view, showText);
+    }
+
+    static ViewRight access$1200(SearchFragment fragment) {
+        return fragment.viewRight;
     }
 }

@@ -12,6 +12,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 import nwpu.yuntui.application.IPAddress;
+import nwpu.yuntui.search.view.BigScenicActivity;
+import nwpu.yuntui.search.view.SmallScenicActivity;
 
 /**
  * 点赞, 点踩, 收藏的网络请求
@@ -41,6 +43,10 @@ public class HttpUtil {
      */
     private static Handler getHandler(int type) {
         switch (type) {
+            case 2:
+                return BigScenicActivity.bigScenicHandler;
+            case 3:
+                return SmallScenicActivity.smallScenicHandler;
             default:
                 return null;
         }

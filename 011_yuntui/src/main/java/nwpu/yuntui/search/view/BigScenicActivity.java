@@ -129,6 +129,17 @@ public class BigScenicActivity extends FragmentActivity implements View.OnClickL
     static FragmentManager fragmentManager;
     static ContextMenuDialogFragment mMenuDialogActivity;
 
+    /*BigScenicActivityHandler 读写的字段, 指向上面同样的控件和数据*/
+    int bigScenicLength;
+    List<SearchInformation> informationlist;
+    List<MenuObject> popMenuList;
+    ImageView title_imageView, hot_imageView, imageView1;
+    TextView title_scenic_name, title_scenic_address, hot_sight_name, hot_sight_type, hot_sight_address, hot_sight_hint;
+    TextView username, commenttime, description, noSource;
+    RatingBar title_ratingBar, hot_ratingBar, source_ratingBar;
+    WebView content_webView;
+    View hot_sight_layout, xinxi_layout, login_bar, top_search;
+
     public static Handler bigScenicHandler;
     public static final int UPDATE_INFO=1;
     public static final int ANALYTICAL_DATA=2,SERVER_FAIL=3;
@@ -252,6 +263,35 @@ public class BigScenicActivity extends FragmentActivity implements View.OnClickL
 
             }
         };
+        //服务器的回答由BigScenicActivityHandler解析和显示
+        initHandlerFields();
+        bigScenicHandler = new BigScenicActivityHandler(this);
+    }
+
+    private void initHandlerFields() {
+        informationlist = bigScenicInformations;
+        popMenuList = menuObjects;
+        title_imageView = bigScenicHeadImage;
+        title_scenic_name = bigScenicName;
+        title_ratingBar = bigScenicScore;
+        title_scenic_address = bigScenicAddress;
+        content_webView = bigScenicWebView;
+        hot_sight_layout = bigScenicInclude;
+        hot_imageView = scienceImage;
+        hot_sight_name = scienceName;
+        hot_ratingBar = scienceRatingBar;
+        hot_sight_type = scienceType;
+        hot_sight_address = scienceAddress;
+        hot_sight_hint = scienceDistance;
+        xinxi_layout = bluetoothScenicInclude;
+        imageView1 = commentImage;
+        username = commentName;
+        description = commentContent;
+        commenttime = commentTime;
+        source_ratingBar = commentLevel;
+        noSource = bluetoothScenicMoreInformation;
+        login_bar = bigScenicLoading;
+        top_search = bigScenicDetailedInformation;
     }
 
     private void initActionbar() {

@@ -39,9 +39,9 @@ import nwpu.yuntui.util.HttpUtil;
 import nwpu.yuntui.util.MetaballView;
 import nwpu.yuntui.util.PullScrollView;
 import nwpu.yuntui.util.Share;
+import nwpu.yuntui.view.CommentActivity;
 import nwpu.yuntui.view.MoreRecommendActivity;
 import nwpu.yuntui.view.ScenicCommentActivity;
-import nwpu.yuntui.view.SmallScenicCommentActivity;
 import nwpu.yuntui.view.TrafficNavigationActivity;
 
 import org.json.JSONException;
@@ -283,7 +283,8 @@ public class SmallScenicActivity extends FragmentActivity implements View.OnClic
                 }
             }
         };
-
+        //服务器的回答 (景点 *** 最新评论) 由SmallScenicActivity$1解析和显示
+        smallScenicHandler = new SmallScenicActivity$1(this);
     }
 
     /**
@@ -473,7 +474,7 @@ public class SmallScenicActivity extends FragmentActivity implements View.OnClic
                         intent.putExtra("isSight", true);
                         intent.putExtra("username", userInfo.getUserName());
                         intent.putExtra("id", scenicId);
-                        intent.setClass(getApplicationContext(), SmallScenicCommentActivity.class);
+                        intent.setClass(getApplicationContext(), CommentActivity.class);
                         startActivity(intent);
                     } else {
                         Toast.makeText(getApplicationContext(), "您尚未登陆", Toast.LENGTH_SHORT).show();
@@ -603,5 +604,112 @@ public class SmallScenicActivity extends FragmentActivity implements View.OnClic
      */
     private void initData() {
         SearchHttpUtil.getSmallScenicInfo(scenicId);
+    }
+
+    static JSONObject access$000(SmallScenicActivity activity) {
+        return activity.jsonObjectS;
+    }
+
+    static JSONObject access$002(SmallScenicActivity activity, JSONObject value) {
+        activity.jsonObjectS = value;
+        return value;
+    }
+
+    static ImageView access$100(SmallScenicActivity activity) {
+        return activity.smallScenicHeadImage;
+    }
+
+    static TextView access$200(SmallScenicActivity activity) {
+        return activity.smallScenicName;
+    }
+
+    static TextView access$300(SmallScenicActivity activity) {
+        return activity.smallScenicAddress;
+    }
+
+    static RatingBar access$400(SmallScenicActivity activity) {
+        return activity.smallScenicScore;
+    }
+
+    static TextView access$500(SmallScenicActivity activity) {
+        return activity.smallCommentLike;
+    }
+
+    static TextView access$600(SmallScenicActivity activity) {
+        return activity.smallCommentHate;
+    }
+
+    static WebView access$700(SmallScenicActivity activity) {
+        return activity.smallScenicWebView;
+    }
+
+    static JSONObject access$800(SmallScenicActivity activity) {
+        return activity.jsonObjectC;
+    }
+
+    static JSONObject access$802(SmallScenicActivity activity, JSONObject value) {
+        activity.jsonObjectC = value;
+        return value;
+    }
+
+    static RatingBar access$900(SmallScenicActivity activity) {
+        return activity.smallCommentScore;
+    }
+
+    static ImageView access$1000(SmallScenicActivity activity) {
+        return activity.commentImage;
+    }
+
+    static TextView access$1100(SmallScenicActivity activity) {
+        return activity.commentName;
+    }
+
+    static TextView access$1200(SmallScenicActivity activity) {
+        return activity.commentTime;
+    }
+
+    static TextView access$1300(SmallScenicActivity activity) {
+        return activity.commentContent;
+    }
+
+    static RatingBar access$1400(SmallScenicActivity activity) {
+        return activity.commentLevel;
+    }
+
+    static LinearLayout access$1500(SmallScenicActivity activity) {
+        return activity.smallScenicInclude;
+    }
+
+    static TextView access$1600(SmallScenicActivity activity) {
+        return activity.smallScenicMoreInformation;
+    }
+
+    static RelativeLayout access$1700(SmallScenicActivity activity) {
+        return activity.smallScenicLoading;
+    }
+
+    static RelativeLayout access$1800(SmallScenicActivity activity) {
+        return activity.smallScenicDetailedInformation;
+    }
+
+    static List<MenuObject> access$1900(SmallScenicActivity activity) {
+        return activity.menuObjects;
+    }
+
+    static ProgressDialog access$2100(SmallScenicActivity activity) {
+        return activity.mProgressDialog;
+    }
+
+    static boolean access$2002(SmallScenicActivity activity, boolean value) {
+        activity.isClick = value;
+        return value;
+    }
+
+    static FragmentManager access$2200() {
+        return fragmentManager;
+    }
+
+    static ContextMenuDialogFragment access$2300() {
+        return mMenuDialogActivity;
     }
 }
