@@ -11,6 +11,8 @@ import android.support.v4.widget.DrawerLayout;
 import android.widget.RadioGroup;
 
 import nwpu.yuntui.fragment.MineFragment;
+import nwpu.yuntui.fragment.NavigationFragment;
+import nwpu.yuntui.fragment.SearchFragment;
 
 /**
  * 主界面
@@ -29,7 +31,7 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         drawerLayout = (DrawerLayout) findViewById(R.id.main_drawer);
-        fragments = new Fragment[]{new Fragment(), new Fragment(), new Fragment(), new MineFragment()};
+        fragments = new Fragment[]{new Fragment(), new SearchFragment(), new NavigationFragment(), new MineFragment()};
         menuHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
