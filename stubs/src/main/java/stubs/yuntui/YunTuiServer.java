@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,6 +44,36 @@ public class YunTuiServer extends StubServer {
                 return new Reply(200, "image/png", readAll(image));
             }
         });
+        //新生指南: 一个类别 (type) 或全部类别的指南列表; 一篇指南 (id), 没有这篇时 404
+        route("/guide/getGuideList", (params, body) -> {
+            JsonArray guides = new JsonArray();
+            for (JsonElement guide : data.getAsJsonArray("guides")) {
+                if (!params.containsKey("type") || params.get("type").equals(guide.getAsJsonObject().get("type").getAsString())) {
+                    guides.add(guide);
+                }
+            }
+            return Reply.json(guides.toString());
+        });
+        route("/guide/getGuide", (params, body) -> {
+            for (JsonElement guide : data.getAsJsonArray("guides")) {
+                if (params.get("id").equals(guide.getAsJsonObject().get("id").getAsString())) {
+                    return Reply.json(guide.toString());
+                }
+            }
+            return null;
+        });
+        //讲解的音频和视频 (占位文件), 如 upload/audio/beacon1.mp3, upload/video/beacon1.mp4
+        for (String kind : new String[]{"audio", "video"}) {
+            route("/upload/" + kind + "/", (params, body) -> {
+                InputStream in = YunTuiServer.class.getResourceAsStream(params.get("path").substring(1));
+                if (in == null) {
+                    return null;
+                }
+                try (InputStream media = in) {
+                    return new Reply(200, URLConnection.guessContentTypeFromName(params.get("path")), readAll(media));
+                }
+            });
+        }
 
         //搜索页和景区景点界面 (搜索列表, 筛选, 排序, 景区景点详情, 评论, 点赞, 点踩, 收藏)
         route("/getScenicAllList", (params, body) -> Reply.json(withCommentNumber(data.getAsJsonArray("scenics")).toString()));
