@@ -2,6 +2,7 @@ package stubs.yuntui;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -27,6 +28,8 @@ import stubs.StubServer;
  * 接口随用到它们的工作加入。
  */
 public class YunTuiServer extends StubServer {
+    /** 附近: 多少米以内 */
+    private static final double NEAR_DISTANCE = 5000;
     private final JsonObject data;
 
     public YunTuiServer(String address) throws IOException {
@@ -194,6 +197,62 @@ public class YunTuiServer extends StubServer {
             collections.add(collection);
             return Reply.text("success");
         });
+
+        //推荐页, 信标界面和搜索界面 (扫描到的信标, 附近的景点, 按类型搜索, 信标详情)
+        //信标: mac 为 mac 的信标和它的评论数 comment, 没有这个信标时 404
+        route("/getBluetoothInfo", (params, body) -> {
+            for (JsonElement beacon : data.getAsJsonArray("beacons")) {
+                if (beacon.getAsJsonObject().get("mac").getAsString().equalsIgnoreCase(params.get("mac"))) {
+                    JsonObject copy = beacon.getAsJsonObject().deepCopy();
+                    copy.addProperty("comment", commentNumber("beacon", copy));
+                    return Reply.json(copy.toString());
+                }
+            }
+            return null;
+        });
+        //附近: location ("经度, 纬度") NEAR_DISTANCE 米以内的景区景点, 近的在前, 带距离 distance (米)
+        route("/getNearInfo", (params, body) -> {
+            String[] here = params.get("location").split(",");
+            List<JsonObject> near = new ArrayList<>();
+            for (JsonElement scenic : data.getAsJsonArray("scenics")) {
+                String[] there = scenic.getAsJsonObject().get("location").getAsString().split(",");
+                double distance = distance(Double.parseDouble(here[0].trim()), Double.parseDouble(here[1].trim()),
+                        Double.parseDouble(there[0].trim()), Double.parseDouble(there[1].trim()));
+                if (distance <= NEAR_DISTANCE) {
+                    JsonObject row = scenicRow(scenic.getAsJsonObject());
+                    row.addProperty("distance", distance);
+                    near.add(row);
+                }
+            }
+            near.sort(Comparator.comparingDouble(row -> row.get("distance").getAsDouble()));
+            JsonArray result = new JsonArray();
+            near.forEach(result::add);
+            return Reply.json(result.toString());
+        });
+        //按类型搜索: 类型为 type 的景区景点
+        route("/getTypeInfo", (params, body) -> {
+            JsonArray result = new JsonArray();
+            for (JsonElement scenic : data.getAsJsonArray("scenics")) {
+                if (scenic.getAsJsonObject().get("type").getAsString().equals(params.get("type"))) {
+                    result.add(scenicRow(scenic.getAsJsonObject()));
+                }
+            }
+            return Reply.json(result.toString());
+        });
+        //信标详情: bluetooth (信标和评论数 commentNumber), comment (最新评论, 没有时为 null)
+        route("/getBluetoothScenicInfo", (params, body) -> {
+            JsonObject beacon = find("beacons", params.get("id"));
+            if (beacon == null) {
+                return null;
+            }
+            JsonObject copy = beacon.deepCopy();
+            copy.addProperty("commentNumber", commentNumber("beacon", beacon));
+            String latest = latestComment("beacon", beacon);
+            JsonObject result = new JsonObject();
+            result.add("bluetooth", copy);
+            result.add("comment", latest.equals("nocomment") ? JsonNull.INSTANCE : JsonParser.parseString(latest));
+            return Reply.json(result.toString());
+        });
     }
 
     /** 表 table 里 id 为 id 的一行, 没有时为 null */
@@ -264,5 +323,39 @@ public class YunTuiServer extends StubServer {
         }
         target.addProperty(field, target.get(field).getAsInt() + 1);
         return "success";
+    }
+
+    /** kind 为 beacon 或 scenic 的评论数 */
+    private int commentNumber(String kind, JsonObject target) {
+        int number = 0;
+        for (JsonElement comment : data.getAsJsonArray("comments")) {
+            JsonObject object = comment.getAsJsonObject();
+            if (object.get("kind").getAsString().equals(kind) && object.get("targetId").getAsInt() == target.get("id").getAsInt()) {
+                number++;
+            }
+        }
+        return number;
+    }
+
+    /** 附近和搜索列表的一行: id, title, outline (地址), usepoint (类型), content (城市), image, comment (评论数) */
+    private JsonObject scenicRow(JsonObject scenic) {
+        JsonObject row = new JsonObject();
+        row.add("id", scenic.get("id"));
+        row.add("title", scenic.get("name"));
+        row.add("outline", scenic.get("dizhi"));
+        row.add("usepoint", scenic.get("type"));
+        row.add("content", scenic.get("city"));
+        row.add("image", scenic.get("titleimage"));
+        row.addProperty("comment", commentNumber("scenic", scenic));
+        return row;
+    }
+
+    /** 两个经纬度之间的距离 (米), 球面距离 */
+    private static double distance(double longitude1, double latitude1, double longitude2, double latitude2) {
+        double lat1 = Math.toRadians(latitude1);
+        double lat2 = Math.toRadians(latitude2);
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(Math.toRadians(longitude2 - longitude1) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 }

@@ -11,6 +11,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.widget.RadioGroup;
 
 import nwpu.yuntui.fragment.NavigationFragment;
+import nwpu.yuntui.fragment.PushFragment;
 import nwpu.yuntui.fragment.SearchFragment;
 
 /**
@@ -30,7 +31,7 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         drawerLayout = (DrawerLayout) findViewById(R.id.main_drawer);
-        fragments = new Fragment[]{new Fragment(), new SearchFragment(), new NavigationFragment(), new Fragment()};
+        fragments = new Fragment[]{new PushFragment(), new SearchFragment(), new NavigationFragment(), new Fragment()};
         menuHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {

@@ -3,6 +3,9 @@ package nwpu.yuntui;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ListView;
+
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import nwpu.yuntui.fragment.PushFragmentTest;
 import stubs.Screen;
 import stubs.yuntui.YunTuiServer;
 
@@ -18,7 +28,8 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 启动命令 (见 README): 开 YunTui 替身服务器, 启动应用的启动界面, 打印界面文字并画成 target/yuntui-start.png
+ * 启动命令 (见 README): 开 YunTui 替身服务器, 启动应用的启动界面, 打印界面文字并画成 target/yuntui-start.png。
+ * 蓝牙开着, 身边有服务器数据里的信标, 推荐页显示它们
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,10 +40,20 @@ public class YunTuiStart {
         YunTuiServer server = new YunTuiServer(app.getString(R.string.server_address));
         server.start();
         try {
+            //身边的信标: 服务器数据里的每个信标
+            List<String> macs = new ArrayList<>();
+            try (InputStream in = YunTuiServer.class.getResourceAsStream("seed.json")) {
+                JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("beacons")
+                        .forEach(beacon -> macs.add(beacon.getAsJsonObject().get("mac").getAsString()));
+            }
+            PushFragmentTest.hear(macs.toArray(new String[0]));
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(launcher, launch).setup().visible().get();
-            shadowOf(getMainLooper()).idle();
+            ListView pushList = (ListView) activity.findViewById(R.id.push_tuijian_list);
+            //每一行都有了服务器的标题
+            PushFragmentTest.waitFor(() -> pushList.getAdapter().getCount() == macs.size()
+                    && !PushFragmentTest.titles(pushList, R.id.push_name).contains(""));
             Screen.show(activity, "target/yuntui-start.png");
         } finally {
             server.stop();

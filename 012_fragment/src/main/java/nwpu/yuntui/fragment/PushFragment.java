@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
+import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
@@ -53,7 +54,7 @@ import nwpu.yuntui.push.service.BluetoothScanService;
 import nwpu.yuntui.push.util.BluetoothDeviceType;
 import nwpu.yuntui.push.util.PushHttpUtil;
 import nwpu.yuntui.push.view.BluetoothScenicActivity;
-import nwpu.yuntui.push.view.NearSearchActivity;
+import nwpu.yuntui.push.view.PushSearchActivity;
 import nwpu.yuntui.util.CheckNetWork;
 import nwpu.yuntui.util.HttpUtil;
 import nwpu.yuntui.util.MetaballView;
@@ -244,11 +245,34 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
     /**推荐主线程消息管道*/
     public static Handler pushHandler;
 
+    /**************************************************PushFragmentHandler使用的名称********************************************/
+    //推荐数据数组与适配器 (即mPushList, mPushListViewAdapter)
+    ArrayList<HashMap<String, Object>> pushData;
+    PushListViewAdapter adapter;
+    //附近数据数组与适配器 (即mNearList, mNearListViewAdapter)
+    ArrayList<HashMap<String, Object>> classicData;
+    NearListViewAdapter classicAdapter;
+    //附近的无网络提示, 列表, 加载界面
+    View pullToRefreshScrollView, pushViewUp, customProgressCircle;
+    //推荐无网络提示
+    View textNumber_Jingdian;
+    //已经获取到信息的id号 (即mScanedIdList)
+    List<String> keyMac;
+    //推荐列表中的信标mac与最近一次扫描到的时间, 蓝牙彩灯服务据此让听不到的信标灯光减一直至删除
+    public static HashMap<String, Long> aliveMacs = new HashMap<String, Long>();
+    Context context;
+    SharedPreferences pref;
+    PushHttpUtil myMethod;
+    BluetoothScanService scanner;
+
     /**************************************************初始化主界面********************************/
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // mContext must be set before checkBLESupport and bindService, which both use it.
         mContext = getActivity();
+        //两个服务的连接使用PushFragment$2, PushFragment$3
+        mServiceBluetooth = new PushFragment$2(this);
+        mServiceLights = new PushFragment$3(this);
         //检查系统是否支持BLE系统
         checkBLESupport();
         Intent BluetoothLightsServiceIntent = new Intent(mContext, BluetoothLightsService.class);
@@ -322,6 +346,8 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
                 }
             }
         };
+        //推荐消息由更完整的PushFragmentHandler处理
+        pushHandler = new PushFragmentHandler(this);
     }
 
     /**主界面根视图，静态保存以便重复使用*/
@@ -399,6 +425,8 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
                 }
             }
         };
+        //定位结果由PushFragment$5处理, 城市取自YunTuiApplication.CURRENT_CITY
+        locationHandler = new PushFragment$5(this);
 
         /**处理首页和附近按钮效果*/
         pushImageButton.setOnClickListener(this);
@@ -503,14 +531,14 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
         pushSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext.getApplicationContext(), NearSearchActivity.class);
+                Intent intent = new Intent(mContext.getApplicationContext(), PushSearchActivity.class);
                 startActivity(intent);
             }
         });
         nearSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext.getApplicationContext(), NearSearchActivity.class);
+                Intent intent = new Intent(mContext.getApplicationContext(), PushSearchActivity.class);
                 startActivity(intent);
             }
         });
@@ -595,6 +623,20 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
         mNearListViewAdapter = new NearListViewAdapter(mNearList, mContext);
         pushListView.setAdapter(mPushListViewAdapter);
         nearListView.setAdapter(mNearListViewAdapter);
+
+        //PushFragmentHandler使用的名称
+        pushData = mPushList;
+        adapter = mPushListViewAdapter;
+        classicData = mNearList;
+        classicAdapter = mNearListViewAdapter;
+        pullToRefreshScrollView = nearNoNetWork;
+        pushViewUp = nearListView;
+        customProgressCircle = nearLoading;
+        textNumber_Jingdian = pushNoNetWork;
+        keyMac = mScanedIdList;
+        context = mContext;
+        pref = spSharedPreferences;
+        myMethod = pushHttpUtil;
 
     }
 
@@ -850,6 +892,37 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
     }
 
     /**
+     * @param leMac 扫描到的mac, 没扫描过的要新加一行并向服务器请求它的信息, 扫描过的只更新灯光
+     */
+    final boolean passMac(String leMac, int rssi) {
+        if (updateListHistory(leMac, rssi)) {
+            getBLEData(leMac, rssi);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * @param leMac 记下mac最近一次被扫描到的时间
+     */
+    final void setMacOutofReach(String leMac, int rssi) {
+        aliveMacs.put(leMac, SystemClock.uptimeMillis());
+    }
+
+    /**
+     * @param pushMap 服务器返回的信标信息, 替换列表中mac相同的项, 没有时放到首位
+     */
+    final void pollingPushRssi(HashMap<String, Object> pushMap) {
+        for (HashMap<String, Object> map : mPushList) {
+            if (map.get("mac").equals(pushMap.get("mac"))) {
+                updatePushList(pushMap);
+                return;
+            }
+        }
+        mPushList.add(0, pushMap);
+    }
+
+    /**
      * @param title 删除足迹表中标题相同的记录
      */
     final boolean noAdd(String title) {
@@ -945,5 +1018,58 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
                 pushHandler.sendMessage(msg);
             }
         }
+    }
+
+    static Context access$1500(PushFragment fragment) {
+        return fragment.mContext;
+    }
+
+    static BluetoothScanService access$1600(PushFragment fragment) {
+        return fragment.mBluetoothScanService;
+    }
+
+    static BluetoothScanService access$1602(PushFragment fragment, BluetoothScanService service) {
+        fragment.scanner = service;
+        return fragment.mBluetoothScanService = service;
+    }
+
+    static BluetoothAdapter access$1800(PushFragment fragment) {
+        return fragment.mBluetoothAdapter;
+    }
+
+    static boolean access$1900(PushFragment fragment) {
+        return fragment.checkBlueTooth();
+    }
+
+    static BluetoothLightsService access$2000(PushFragment fragment) {
+        return fragment.mBluetoothLightsService;
+    }
+
+    static BluetoothLightsService access$2002(PushFragment fragment, BluetoothLightsService service) {
+        return fragment.mBluetoothLightsService = service;
+    }
+
+    static TextView access$2100(PushFragment fragment) {
+        return fragment.cityTextView;
+    }
+
+    static boolean access$2200(PushFragment fragment) {
+        return fragment.isFirstGetNearInfo;
+    }
+
+    static boolean access$2202(PushFragment fragment, boolean isFirst) {
+        return fragment.isFirstGetNearInfo = isFirst;
+    }
+
+    static void access$2300(PushFragment fragment, boolean isFirst) {
+        fragment.getNearData(isFirst);
+    }
+
+    static TextView access$2700(PushFragment fragment) {
+        return fragment.tishiTextView;
+    }
+
+    static RelativeLayout access$2800(PushFragment fragment) {
+        return fragment.tishiRelativeLayout;
     }
 }

@@ -73,10 +73,10 @@ public class PushFragmentHandler extends Handler{
                     }
                     fragment.adapter.notifyDataSetChanged();
                     fragment.textNumber_Jingdian.setVisibility(View.GONE);
-                    // A footprint is saved only when the user is logged in and setPushSave accepts
+                    // A footprint is saved only when the user is logged in and noAdd accepts
                     // the title of the first pushData entry. The fields themselves come from this
                     // message's map.
-                    if (fragment.pref.getBoolean("isLogin", false) && fragment.setPushSave(fragment.pushData.get(0).get("title").toString())) {
+                    if (fragment.pref.getBoolean("isLogin", false) && fragment.noAdd(fragment.pushData.get(0).get("title").toString())) {
                         Log.e("pushfragment1",fragment.pushData.get(0).get("title").toString());
                         UserInfo user = YunTuiApplication.db.findById(UserInfo.class, 1);
                         // This body runs exactly once.

@@ -12,6 +12,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 import nwpu.yuntui.application.IPAddress;
+import nwpu.yuntui.push.view.BluetoothScenicActivity;
 import nwpu.yuntui.search.view.BigScenicActivity;
 import nwpu.yuntui.search.view.SmallScenicActivity;
 
@@ -43,6 +44,8 @@ public class HttpUtil {
      */
     private static Handler getHandler(int type) {
         switch (type) {
+            case 1:
+                return BluetoothScenicActivity.bluetoothScenicHandler;
             case 2:
                 return BigScenicActivity.bigScenicHandler;
             case 3:
