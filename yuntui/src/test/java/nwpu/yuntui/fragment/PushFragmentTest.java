@@ -56,8 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushFragmentTest {
-    static final String BEACON1 = "C4:BE:84:00:00:01";//服务器数据里的信标 1 (借还书处)
-    static final String BEACON2 = "C4:BE:84:00:00:02";//信标 2 (自习室)
+    public static final String BEACON1 = "C4:BE:84:00:00:01";//服务器数据里的信标 1 (借还书处)
+    public static final String BEACON2 = "C4:BE:84:00:00:02";//信标 2 (自习室)
 
     private YunTuiServer server;
     private Application app;
@@ -175,7 +175,7 @@ public class PushFragmentTest {
     }
 
     /** 直接问服务器 */
-    static String get(String path) {
+    public static String get(String path) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(RuntimeEnvironment.getApplication().getString(R.string.server_address) + path).openConnection();
             return new String(StubServer.readAll(connection.getInputStream()), StandardCharsets.UTF_8);
