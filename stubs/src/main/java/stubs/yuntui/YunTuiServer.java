@@ -112,7 +112,7 @@ public class YunTuiServer extends StubServer {
             }
             return Reply.text(withCommentNumber(result) + "***" + latestComment("scenic", area));
         });
-        //景点: 景点 *** 最新评论或 nocomment
+        //景点: 景点 (带它的信标 beacons) *** 最新评论或 nocomment
         route("/getSmallScenicInfo", (params, body) -> {
             JsonObject spot = find("scenics", params.get("id"));
             if (spot == null) {
@@ -120,7 +120,16 @@ public class YunTuiServer extends StubServer {
             }
             JsonArray result = new JsonArray();
             result.add(spot);
-            return Reply.text(withCommentNumber(result).get(0) + "***" + latestComment("scenic", spot));
+            //景点里室内定位用的信标 (mac, location, fingerprint)
+            JsonArray beacons = new JsonArray();
+            for (JsonElement beacon : data.getAsJsonArray("beacons")) {
+                if (beacon.getAsJsonObject().get("sightId").getAsInt() == spot.get("id").getAsInt()) {
+                    beacons.add(beacon);
+                }
+            }
+            JsonObject record = withCommentNumber(result).get(0).getAsJsonObject();
+            record.add("beacons", beacons);
+            return Reply.text(record + "***" + latestComment("scenic", spot));
         });
         //景区里的景点
         route("/getSmallScenicList", (params, body) -> {

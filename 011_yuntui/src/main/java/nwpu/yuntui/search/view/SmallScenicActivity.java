@@ -32,6 +32,7 @@ import nwpu.yuntui.lib.ContextMenuDialogFragment;
 import nwpu.yuntui.lib.MenuObject;
 import nwpu.yuntui.lib.MenuParams;
 import nwpu.yuntui.lib.interfaces.OnMenuItemClickListener;
+import nwpu.yuntui.navigation.located.IndoorLocation;
 import nwpu.yuntui.push.util.BleScanner;
 import nwpu.yuntui.search.util.http.SearchHttpUtil;
 import nwpu.yuntui.util.BarTintChangeColor;
@@ -510,10 +511,13 @@ public class SmallScenicActivity extends FragmentActivity implements View.OnClic
                     Toast.makeText(SmallScenicActivity.this, "暂无位置信息，无法导航", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                intent = new Intent();
-                intent.putExtra("Location", jsonObjectS.optString("location").trim());
-                intent.setClass(getApplicationContext(), TrafficNavigationActivity.class);
-                startActivity(intent);
+                //室内定位: 扫描景点的信标, 结果 (室内定位成功, 失败或室外导航) 由jmpHandler跳转
+                mProgressDialog.show();
+                bluetoothManager = (BluetoothManager) getSystemService(BLUETOOTH_SERVICE);
+                mBluetoothAdapter = bluetoothManager.getAdapter();
+                IndoorLocation indoorLocation = new IndoorLocation(jsonObjectS.optJSONArray("beacons"), jmpHandler);
+                blueScanner = new BleScanner(mBluetoothAdapter, indoorLocation);
+                indoorLocation.locate(blueScanner);
 
                 break;
             case R.id.small_scenic_phone:

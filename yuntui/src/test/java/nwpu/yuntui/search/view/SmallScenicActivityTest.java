@@ -1,5 +1,8 @@
 package nwpu.yuntui.search.view;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -9,21 +12,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import nwpu.yuntui.R;
 import nwpu.yuntui.ScenicHelper;
+import nwpu.yuntui.navigation.located.IndoorLocation;
 import nwpu.yuntui.util.HttpUtil;
 import nwpu.yuntui.view.TrafficNavigationActivity;
 
+import static android.os.Looper.getMainLooper;
 import static nwpu.yuntui.ScenicHelper.text;
 import static nwpu.yuntui.ScenicHelper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Y10, Y17: 景点界面显示服务器上的景点; 点赞一次改变服务器上的数目; 收藏; 未登录; 室内外定位的跳转
+ * Y10, Y17: 景点界面显示服务器上的景点; 点赞一次改变服务器上的数目; 收藏; 未登录; 导航按钮: 室内定位 (收到信标时选择楼层, 否则室外导航)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmallScenicActivityTest {
@@ -78,21 +87,64 @@ public class SmallScenicActivityTest {
         assertEquals("5", text((TextView) activity.findViewById(R.id.small_comment_like)));
     }
 
+    /** 手机的蓝牙适配器 */
+    private static ShadowBluetoothAdapter bluetooth(SmallScenicActivity activity) {
+        return shadowOf(((BluetoothManager) activity.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter());
+    }
+
+    /** 打开蓝牙, 点导航按钮, 开始室内定位 */
+    private static BluetoothAdapter.LeScanCallback clickLocation(SmallScenicActivity activity) {
+        bluetooth(activity).setEnabled(true);
+        activity.findViewById(R.id.small_scenic_location).performClick();
+        assertTrue(activity.mProgressDialog.isShowing());
+        return shadowOf(activity.mBluetoothAdapter).getSingleLeScanCallback();
+    }
+
+    /** 扫描时间过去后打开的界面 */
+    private static Intent afterScan(SmallScenicActivity activity) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(IndoorLocation.SCAN_TIME));
+        assertFalse(activity.mProgressDialog.isShowing());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     @Test
-    public void jmpHandlerOpensFloorChooserOrNavigation() throws Exception {
+    public void heardBeaconsOpenFloorChooser() throws Exception {
         SmallScenicActivity activity = openLibrary();
-        SmallScenicActivity.jmpHandler.sendEmptyMessage(SmallScenicActivity.INDOOR_S);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        BluetoothAdapter.LeScanCallback callback = clickLocation(activity);
+        //图书馆的三个信标和一个别处的设备
+        String[] macs = {"C4:BE:84:00:00:01", "C4:BE:84:00:00:02", "C4:BE:84:00:00:03", "00:11:22:33:44:55"};
+        int[] rssi = {-61, -76, -79, -40};
+        for (int i = 0; i < macs.length; i++) {
+            callback.onLeScan(activity.mBluetoothAdapter.getRemoteDevice(macs[i]), rssi[i], new byte[0]);
+        }
+        Intent intent = afterScan(activity);
+        assertTrue(shadowOf(activity.mBluetoothAdapter).getLeScanCallbacks().isEmpty());
         assertEquals(FloorChoseActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("图书馆", intent.getStringExtra("name"));
         assertEquals("upload/image/spot1.png", intent.getStringExtra("img"));
-        for (int what : new int[]{SmallScenicActivity.INDOOR_F, SmallScenicActivity.OUTDOOR}) {
-            SmallScenicActivity.jmpHandler.sendEmptyMessage(what);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            intent = shadowOf(activity).getNextStartedActivity();
-            assertEquals(TrafficNavigationActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals("108.9141,34.2468", intent.getStringExtra("Location"));
-        }
+    }
+
+    @Test
+    public void noBeaconHeardOrNoneThereFallsBackToOutdoorNavigation() throws Exception {
+        SmallScenicActivity activity = openLibrary();
+        clickLocation(activity);
+        Intent intent = afterScan(activity);
+        assertEquals(TrafficNavigationActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("108.9141,34.2468", intent.getStringExtra("Location"));
+
+        //航空馆没有信标: 不扫描, 直接室外导航
+        activity = open(4);
+        activity.findViewById(R.id.small_scenic_location).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(shadowOf(activity.mBluetoothAdapter).getLeScanCallbacks().isEmpty());
+        assertFalse(activity.mProgressDialog.isShowing());
+        assertEquals("108.9129,34.2455", shadowOf(activity).getNextStartedActivity().getStringExtra("Location"));
+
+        //蓝牙没有打开
+        activity = openLibrary();
+        bluetooth(activity).setEnabled(false);
+        activity.findViewById(R.id.small_scenic_location).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(TrafficNavigationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
