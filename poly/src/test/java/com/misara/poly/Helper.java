@@ -3,6 +3,7 @@ package com.misara.poly;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.poly.PolyServer;
@@ -68,6 +70,14 @@ public class Helper {
             shadowOf(getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** 翻页的动画走完: 时间过去, 画两帧 (滚到终点, 停下) */
+    public static void settle(ViewPager pager) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        pager.computeScroll();
+        shadowOf(getMainLooper()).idle();
     }
 
     /** 显示 text 的控件, 没有时为 null */

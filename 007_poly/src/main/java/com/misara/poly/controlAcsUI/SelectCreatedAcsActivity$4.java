@@ -9,12 +9,14 @@ public class SelectCreatedAcsActivity$4 implements SwipeRefreshLayout.OnRefreshL
   public static transient volatile IncrementalChange $change;
   public static final long serialVersionUID = 0L;
   public final SelectCreatedAcsActivity this$0;
+  public final SelectCreatedAcsActivity activity;
 
   public SelectCreatedAcsActivity$4(SelectCreatedAcsActivity this$0) {
     IncrementalChange change = $change;
     // The outer reference is set before any dispatch, so it holds even when the replacement body
     // runs.
     this.this$0 = this$0;
+    this.activity = this$0;
     if (change != null) {
       // Instant Run: let the patched class supply constructor arguments and body
       Object[] os = (Object[]) change._access$dispatch("init$args.([Lcom/misara/poly/controlAcsUI/SelectCreatedAcsActivity$4;Lcom/misara/poly/controlAcsUI/SelectCreatedAcsActivity;[Ljava/lang/Object;)Ljava/lang/Object;",
@@ -29,6 +31,7 @@ public class SelectCreatedAcsActivity$4 implements SwipeRefreshLayout.OnRefreshL
 
   SelectCreatedAcsActivity$4(Object[] os, InstantReloadException e) {
     this.this$0 = outerFrom(os);
+    this.activity = this.this$0;
   }
 
   // Resolves the constructor chosen by the patched class from its signature hash
