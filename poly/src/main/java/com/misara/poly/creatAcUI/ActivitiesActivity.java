@@ -62,6 +62,7 @@ public class ActivitiesActivity extends FragmentActivity {
                 return pages.length;
             }
         });
+        viewPager.setOffscreenPageLimit(pages.length - 1);//三页都留着, 发起时读各页填的内容
         ((RadioGroup) findViewById(R.id.rg_pages)).setOnCheckedChangeListener(new ActivitiesActivity$1(this));
         viewPager.addOnPageChangeListener(new ActivitiesActivity$2(this));
         btCreate.setOnClickListener(new View.OnClickListener() {
