@@ -5,6 +5,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
+
+import com.misara.poly.imageLoader.FileCache;
+import com.misara.poly.info.ActivityInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.stream.IntStream;
 
 import stubs.Screen;
 import stubs.poly.PolyServer;
@@ -21,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 启动命令 (见 README): 开 Poly 替身服务器, 本机的用户是服务器数据里的用户 1 (小明),
- * 启动应用的启动界面 (引导页), 翻到最后一页进入主界面 (登录即时通讯后显示五个标签页),
+ * 启动应用的启动界面 (引导页), 翻到最后一页进入主界面 (登录即时通讯后显示五个标签页, 活动卡片和头像取自服务器),
  * 打印每个界面的文字, 主界面画成 target/poly-start.png
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +54,20 @@ public class PolyStart {
             Intent next = shadowOf(guide).getNextStartedActivity();
             Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             shadowOf(getMainLooper()).idle();
+            //等应用从替身服务器取完图片 (活动卡片, 头像) 再关服务器
+            ListView cards = (ListView) main.findViewById(R.id.lv_acs);
+            Helper.waitFor(() -> cards.getChildCount() > 0 && cached(main, "1.jpg") && IntStream.range(0, cards.getChildCount())
+                    .allMatch(i -> cached(main, ((ActivityInfo.Act) cards.getItemAtPosition(i)).getImage())));
+            shadowOf(getMainLooper()).idle();
             Screen.show(main, "target/poly-start.png");
         } finally {
             server.stop();
         }
+    }
+
+    /** 服务器 images/ 下的图片已在应用的图片缓存里 */
+    private static boolean cached(Activity activity, String image) {
+        return new FileCache(activity, activity.getExternalCacheDir(), "images")
+                .getFile(activity.getString(R.string.server_address) + "images/" + image).exists();
     }
 }
