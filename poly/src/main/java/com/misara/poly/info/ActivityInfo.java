@@ -6,20 +6,15 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * 服务器返回的活动信息: 返回码, 消息, 活动列表
+ * 服务器返回的活动信息: 返回码, 活动列表
  */
 
 public class ActivityInfo {
     private int code;
-    private String msg;
     private List<Act> acts;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public List<Act> getActs() {
@@ -31,7 +26,6 @@ public class ActivityInfo {
      */
     public static class Act implements Parcelable {
         private int acid;//活动 id, 也是活动的群号
-        private int userid;//发起人
         private String title;//名称
         private String time;//时间
         private String place;//地点
@@ -42,10 +36,6 @@ public class ActivityInfo {
 
         public int getAcid() {
             return acid;
-        }
-
-        public int getUserid() {
-            return userid;
         }
 
         public String getTitle() {
@@ -84,7 +74,6 @@ public class ActivityInfo {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(acid);
-            dest.writeInt(userid);
             dest.writeString(title);
             dest.writeString(time);
             dest.writeString(place);
@@ -96,7 +85,6 @@ public class ActivityInfo {
 
         protected Act(Parcel in) {
             acid = in.readInt();
-            userid = in.readInt();
             title = in.readString();
             time = in.readString();
             place = in.readString();
