@@ -3,10 +3,12 @@ package com.misara.poly;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
+import com.misara.poly.application.Poly;
 import com.misara.poly.imageLoader.FileCache;
 import com.misara.poly.info.ActivityInfo;
 
@@ -17,7 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.util.stream.IntStream;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import stubs.Screen;
 import stubs.poly.PolyServer;
@@ -27,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 启动命令 (见 README): 开 Poly 替身服务器, 本机的用户是服务器数据里的用户 1 (小明),
- * 启动应用的启动界面 (引导页), 翻到最后一页进入主界面 (登录即时通讯后显示五个标签页, 活动卡片和头像取自服务器),
+ * 启动应用的启动界面 (引导页), 翻到最后一页进入主界面 (登录即时通讯后显示五个标签页, 活动卡片和小明上传过的头像取自服务器),
  * 打印每个界面的文字, 主界面画成 target/poly-start.png
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +45,12 @@ public class PolyStart {
         PolyServer server = Helper.startServer();
         Helper.signIn();
         try {
+            //小明上传过头像
+            Bitmap head = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+            head.eraseColor(0xFF5C6BC0);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            head.compress(Bitmap.CompressFormat.PNG, 100, png);
+            Poly.service.upload("1.jpg", RequestBody.create(MediaType.parse("image/png"), png.toByteArray())).execute();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity guide = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
             Screen.show(guide, "target/poly-guide.png");

@@ -98,4 +98,12 @@ public interface PolyService {
     Call<UserInfo> createActivity(@Field("userid") int userid, @Field("title") String title, @Field("time") String time,
                                   @Field("place") String place, @Field("number") String number, @Field("content") String content,
                                   @Field("code") String code, @Field("image") String image);
+
+    /**
+     * 取用户信息, data 里是这个用户
+     * 返回码: 440 成功, 439 失败
+     */
+    @FormUrlEncoded
+    @POST("getUserInfo")
+    Call<UserInfo> getUserInfo(@Field("userid") int userid);
 }
