@@ -94,7 +94,7 @@ public class SmallScenicActivity$1 extends Handler {
                 Toast.makeText(this.this$0.getApplicationContext(), "收藏成功", 0).show();
                 break;
             case 4:
-                Toast.makeText(this.this$0.getApplicationContext(), "收藏成功", 0).show();
+                Toast.makeText(this.this$0.getApplicationContext(), "收藏失败", 0).show();
                 ((MenuObject) SmallScenicActivity.access$1900(this.this$0).get(1)).setResource(2130837704);
                 break;
             case 5:

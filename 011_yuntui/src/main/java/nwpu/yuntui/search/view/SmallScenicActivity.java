@@ -444,8 +444,8 @@ public class SmallScenicActivity extends FragmentActivity implements View.OnClic
                     if (sharedPreferences.getBoolean("isLogin", false))//已经登录
                     {
                         // Collected state is kept only in the menu icon. It turns red as soon as
-                        // the request is sent, not on COLLECT_SUCCESS, so a failed request still
-                        // blocks another try on this screen.
+                        // the request is sent, not on COLLECT_SUCCESS; a failed request turns it
+                        // back.
                         if (menuObjects.get(1).getResource() == R.drawable.ic_collect_red) {
                             Toast.makeText(getApplicationContext(), "该信息已经收藏", Toast.LENGTH_SHORT).show();
                         } else {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Y5: 点推荐页的一行打开信标界面 (替身服务器回答): 点赞, 已收藏过的信标再收藏被服务器拒绝
+ * Y5: 点推荐页的一行打开信标界面 (替身服务器回答): 点赞, 已收藏过的信标再收藏被服务器拒绝, 收藏图标换回未收藏
  */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothScenicActivityTest {
@@ -89,6 +89,6 @@ public class BluetoothScenicActivityTest {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "收藏", View.FIND_VIEWS_WITH_TEXT);
         ((View) found.get(0).getParent()).performClick();
         waitFor(() -> "收藏失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(R.drawable.ic_collect_red, BluetoothScenicActivity.access$2700(activity).get(1).getResource());
+        assertEquals(R.drawable.ic_collect, BluetoothScenicActivity.access$2700(activity).get(1).getResource());
     }
 }
