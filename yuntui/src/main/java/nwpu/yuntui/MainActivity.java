@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 
 import nwpu.yuntui.fragment.MineFragment;
 import nwpu.yuntui.fragment.NavigationFragment;
+import nwpu.yuntui.fragment.PushFragment;
 import nwpu.yuntui.fragment.SearchFragment;
 
 /**
@@ -31,7 +32,7 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         drawerLayout = (DrawerLayout) findViewById(R.id.main_drawer);
-        fragments = new Fragment[]{new Fragment(), new SearchFragment(), new NavigationFragment(), new MineFragment()};
+        fragments = new Fragment[]{new PushFragment(), new SearchFragment(), new NavigationFragment(), new MineFragment()};
         menuHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {

@@ -48,6 +48,7 @@ public class CollectActivity extends Activity {
         collectListView = (ListView) findViewById(R.id.collect_list);
         collectAdapter = new CollectListViewAdapter(collectInformations, this);
         collectListView.setAdapter(collectAdapter);
+        collectListView.setOnItemClickListener(new CollectActivity$3(this));
 
         try {
             final UserInfo user = YunTuiApplication.db.findById(UserInfo.class, 1);

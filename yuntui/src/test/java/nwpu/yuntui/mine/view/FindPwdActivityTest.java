@@ -36,8 +36,8 @@ public class FindPwdActivityTest {
     public MineHelper.Server server = new MineHelper.Server();
 
     /** 从登录界面打开注册界面, 填手机号和密码, 获取验证码; 测试完要 destroy(), 注销短信回调 */
-    private ActivityController<FindPwdActivity> openRegister(String phone) throws Exception {
-        Activity login = logIn(startMineTab(), "", "");
+    private ActivityController<FindPwdActivity> openRegister(ActivityController<MainActivity> main, String phone) throws Exception {
+        Activity login = logIn(main, "", "");
         login.findViewById(R.id.login_register).performClick();
         ActivityController<FindPwdActivity> register = Robolectric.buildActivity(FindPwdActivity.class, shadowOf(login).getNextStartedActivity()).setup();
         ((EditText) register.get().findViewById(R.id.register_phone)).setText(phone);
@@ -62,7 +62,8 @@ public class FindPwdActivityTest {
 
     @Test
     public void registerWithSentCodeThenLogIn() throws Exception {
-        ActivityController<FindPwdActivity> register = openRegister("13800000009");
+        ActivityController<MainActivity> main = startMineTab();
+        ActivityController<FindPwdActivity> register = openRegister(main, "13800000009");
         TextView getCode = (TextView) register.get().findViewById(R.id.register_get_code);
         waitFor(() -> "获取验证码(60)".equals(getCode.getText().toString()));
         assertFalse(getCode.isClickable());
@@ -71,14 +72,13 @@ public class FindPwdActivityTest {
         waitFor(register.get()::isFinishing);
         register.destroy();
 
-        ActivityController<MainActivity> main = startMineTab();
         loggedIn(main, "13800000009", "888888");
         assertEquals("13800000009", ((TextView) main.get().findViewById(R.id.mine_user_name)).getText().toString());
     }
 
     @Test
     public void existingPhoneIsRefused() throws Exception {
-        ActivityController<FindPwdActivity> register = openRegister("13800000001");
+        ActivityController<FindPwdActivity> register = openRegister(startMineTab(), "13800000001");
         submit(register.get(), sentCode("13800000001"));
         waitFor(() -> "用户名重复，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(register.get().isFinishing());
@@ -87,10 +87,11 @@ public class FindPwdActivityTest {
 
     @Test
     public void wrongCodeDoesNotRegister() throws Exception {
-        ActivityController<FindPwdActivity> register = openRegister("13800000009");
+        ActivityController<MainActivity> main = startMineTab();
+        ActivityController<FindPwdActivity> register = openRegister(main, "13800000009");
         submit(register.get(), sentCode("13800000009").equals("0000") ? "1111" : "0000");
         register.destroy();
-        logIn(startMineTab(), "13800000009", "888888");
+        logIn(main, "13800000009", "888888");
         waitFor(() -> "该用户不存在，请注册".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
