@@ -44,9 +44,8 @@ import org.xutils.x;
  */
 public class MineFragment extends Fragment implements View.OnClickListener{
 
-    // The inflated view is kept by this fragment instance; a new instance inflates its own, since
-    // the views and preferences below are looked up only once per instance.
-    private View mineFragment;
+    // The inflated view is cached across fragment instances.
+    private static View mineFragment;
     private Context mContext;
 
 
@@ -92,7 +91,7 @@ public class MineFragment extends Fragment implements View.OnClickListener{
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflation, view lookups and the preference read all happen only while this fragment's
+        // Inflation, view lookups and the preference read all happen only while the shared static
         // view is null. Later calls return the cached view unchanged.
         if (mineFragment == null) {
             mineFragment = inflater.inflate(R.layout.fragment_mine, container, false);  //初始化；

@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import nwpu.yuntui.MainActivity;
@@ -43,10 +42,6 @@ public class NavigationFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        //标签页的视图是静态的, 每个测试的界面都要重新生成
-        Field view = NavigationFragment.class.getDeclaredField("navigationFragment");
-        view.setAccessible(true);
-        view.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         server = new YunTuiServer(app.getString(R.string.server_address));
         server.start();
