@@ -22,7 +22,7 @@ import java.net.URL;
 
 import nwpu.yuntui.R;
 import nwpu.yuntui.application.IPAddress;
-import nwpu.yuntui.mine.util.MineHttpUtil;
+import nwpu.yuntui.util.HttpUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,7 +59,7 @@ public class UpdateManager {
         new Thread() {
             @Override
             public void run() {
-                final boolean isUpdate = isUpdate(MineHttpUtil.getVersionInfo());
+                final boolean isUpdate = isUpdate(HttpUtil.get("update/version"));
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -16,7 +16,7 @@ import nwpu.yuntui.application.YunTuiApplication;
 import nwpu.yuntui.db.UserInfo;
 import nwpu.yuntui.mine.adapter.CollectListViewAdapter;
 import nwpu.yuntui.mine.dataStorage.CollectInformation;
-import nwpu.yuntui.mine.util.MineHttpUtil;
+import nwpu.yuntui.util.HttpUtil;
 
 import org.xutils.ex.DbException;
 
@@ -55,7 +55,7 @@ public class CollectActivity extends Activity {
             new Thread() {
                 @Override
                 public void run() {
-                    String result = MineHttpUtil.getCollectInfo(user.getUserPhone());
+                    String result = HttpUtil.get("mine/collect?phone=" + HttpUtil.encode(user.getUserPhone()));
                     if (result != null) {
                         Message msg = collectHandler.obtainMessage();
                         msg.what = 1;

@@ -16,7 +16,7 @@ import nwpu.yuntui.application.YunTuiApplication;
 import nwpu.yuntui.db.UserInfo;
 import nwpu.yuntui.mine.adapter.MycommentListViewAdapter;
 import nwpu.yuntui.mine.dataStorage.CommentInformation;
-import nwpu.yuntui.mine.util.MineHttpUtil;
+import nwpu.yuntui.util.HttpUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -75,7 +75,7 @@ public class CommentActivity extends Activity {
             new Thread() {
                 @Override
                 public void run() {
-                    String result = MineHttpUtil.getCommentInfo(user.getUserPhone());
+                    String result = HttpUtil.get("mine/comment?phone=" + HttpUtil.encode(user.getUserPhone()));
                     if (result != null) {
                         commentHandler.obtainMessage(1, result).sendToTarget();
                     }

@@ -12,7 +12,7 @@ import cn.smssdk.SMSSDK;
 
 import nwpu.yuntui.R;
 import nwpu.yuntui.mine.util.FButton;
-import nwpu.yuntui.mine.util.MineHttpUtil;
+import nwpu.yuntui.util.HttpUtil;
 
 /**
  * 注册界面
@@ -84,7 +84,7 @@ public class FindPwdActivity extends Activity implements View.OnClickListener {
         new Thread() {
             @Override
             public void run() {
-                String result = MineHttpUtil.register(phone, password);
+                String result = HttpUtil.get("mine/register?phone=" + HttpUtil.encode(phone) + "&password=" + HttpUtil.encode(password));
                 Message msg = registerHandler.obtainMessage();
                 msg.what = 1;
                 msg.obj = String.valueOf(result);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import nwpu.yuntui.R;
 import nwpu.yuntui.mine.util.FButton;
-import nwpu.yuntui.mine.util.MineHttpUtil;
+import nwpu.yuntui.util.HttpUtil;
 
 /**
  * 登录界面
@@ -59,7 +59,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                 new Thread() {
                     @Override
                     public void run() {
-                        String result = MineHttpUtil.login(phone, password);
+                        String result = HttpUtil.get("mine/login?phone=" + HttpUtil.encode(phone) + "&password=" + HttpUtil.encode(password));
                         if (result != null) {
                             Message msg = loginHandler.obtainMessage();
                             msg.what = 1;

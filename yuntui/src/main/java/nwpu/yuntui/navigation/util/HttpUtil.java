@@ -7,17 +7,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import nwpu.yuntui.application.IPAddress;
 import nwpu.yuntui.fragment.NavigationFragment;
 import nwpu.yuntui.navigation.view.GuideActivity;
 
@@ -31,11 +23,7 @@ public class HttpUtil {
      * 取一个类别的指南
      */
     public void getGuideTypeInfo(String type) {
-        try {
-            getGuideList("?type=" + URLEncoder.encode(type, "UTF-8"));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        getGuideList("?type=" + nwpu.yuntui.util.HttpUtil.encode(type));
     }
 
     /**
@@ -54,12 +42,8 @@ public class HttpUtil {
             public void run() {
                 Handler handler = GuideActivity.guideHandler;
                 Message msg = handler.obtainMessage();
-                try {
-                    msg.obj = get("guide/getGuide?id=" + id);
-                    msg.what = 3;
-                } catch (IOException e) {
-                    msg.what = 2;
-                }
+                msg.obj = nwpu.yuntui.util.HttpUtil.get("guide/getGuide?id=" + id);
+                msg.what = msg.obj != null ? 3 : 2;
                 handler.sendMessage(msg);
             }
         }.start();
@@ -91,30 +75,10 @@ public class HttpUtil {
             public void run() {
                 Handler handler = NavigationFragment.guideHandler;
                 Message msg = handler.obtainMessage();
-                try {
-                    msg.obj = get("guide/getGuideList" + query);
-                    msg.what = NavigationFragment.UPDATE_GUIDE_LISTVIEW;
-                } catch (IOException e) {
-                    msg.what = NavigationFragment.NO_RESULT;
-                }
+                msg.obj = nwpu.yuntui.util.HttpUtil.get("guide/getGuideList" + query);
+                msg.what = msg.obj != null ? NavigationFragment.UPDATE_GUIDE_LISTVIEW : NavigationFragment.NO_RESULT;
                 handler.sendMessage(msg);
             }
         }.start();
-    }
-
-    private static String get(String path) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(IPAddress.getIP() + path).openConnection();
-        try {
-            InputStream inputStream = connection.getInputStream();
-            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int length; (length = inputStream.read(buffer)) > 0; ) {
-                outputStream.write(buffer, 0, length);
-            }
-            inputStream.close();
-            return outputStream.toString("UTF-8");
-        } finally {
-            connection.disconnect();
-        }
     }
 }
