@@ -16,12 +16,13 @@ import nwpu.yuntui.MainActivity;
 import nwpu.yuntui.R;
 import nwpu.yuntui.application.YunTuiApplication;
 import nwpu.yuntui.db.UserInfo;
-import nwpu.yuntui.mine.MineHelper;
+import nwpu.yuntui.Helper;
 
-import static nwpu.yuntui.mine.MineHelper.logIn;
-import static nwpu.yuntui.mine.MineHelper.loggedIn;
-import static nwpu.yuntui.mine.MineHelper.startMineTab;
-import static nwpu.yuntui.mine.MineHelper.waitFor;
+import static nwpu.yuntui.Helper.logIn;
+import static nwpu.yuntui.Helper.loggedIn;
+import static nwpu.yuntui.Helper.startTab;
+import static nwpu.yuntui.Helper.text;
+import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,11 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     @Rule
-    public MineHelper.Server server = new MineHelper.Server();
+    public Helper.Server server = new Helper.Server();
 
     @Test
     public void loggedOutListsAskForLogin() {
-        MainActivity main = startMineTab().get();
+        MainActivity main = startTab(R.id.main_tab_mine).get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.mine_user_offline).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.mine_logout).getVisibility());
         for (int row : new int[]{R.id.mine_comment, R.id.mine_collect, R.id.mine_my_foot}) {
@@ -51,7 +52,7 @@ public class MineFragmentTest {
 
     @Test
     public void logInStoresUserAndShowsNameThenLogOut() throws Exception {
-        ActivityController<MainActivity> main = startMineTab();
+        ActivityController<MainActivity> main = startTab(R.id.main_tab_mine);
         loggedIn(main, "13800000001", "123456");
 
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("LoginMessage", Context.MODE_PRIVATE).getBoolean("isLogin", false));
@@ -59,7 +60,7 @@ public class MineFragmentTest {
         assertEquals("小云", user.getUserName());
         assertEquals("13800000001", user.getUserPhone());
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.mine_user).getVisibility());
-        assertEquals("小云", ((TextView) main.get().findViewById(R.id.mine_user_name)).getText().toString());
+        assertEquals("小云", text((TextView) main.get().findViewById(R.id.mine_user_name)));
 
         main.get().findViewById(R.id.mine_logout).performClick();
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.mine_user_offline).getVisibility());
@@ -69,7 +70,7 @@ public class MineFragmentTest {
 
     @Test
     public void wrongPasswordAndUnknownPhoneAreRefused() throws Exception {
-        ActivityController<MainActivity> main = startMineTab();
+        ActivityController<MainActivity> main = startTab(R.id.main_tab_mine);
         logIn(main, "13800000001", "111111");
         waitFor(() -> "密码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
         logIn(main, "13900000000", "123456");

@@ -1,17 +1,14 @@
 package nwpu.yuntui.fragment;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,14 +17,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
+import nwpu.yuntui.Helper;
 import nwpu.yuntui.MainActivity;
 import nwpu.yuntui.R;
 import nwpu.yuntui.navigation.view.GuideActivity;
-import stubs.yuntui.YunTuiServer;
 
 import static android.os.Looper.getMainLooper;
+import static nwpu.yuntui.Helper.startNext;
+import static nwpu.yuntui.Helper.startTab;
+import static nwpu.yuntui.Helper.text;
+import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,20 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationFragmentTest {
-    private YunTuiServer server;
+    @Rule
+    public Helper.Server server = new Helper.Server();
     private MainActivity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        server = new YunTuiServer(app.getString(R.string.server_address));
-        server.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void allGuidesThenOneType() throws Exception {
@@ -61,9 +49,9 @@ public class NavigationFragmentTest {
         activity.findViewById(R.id.guide_layout3).performClick();
         waitFor(() -> list.getAdapter().getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("周边商场", text(row, R.id.item_guide_name));
-        assertEquals("游玩购物", text(row, R.id.item_guide_type));
-        assertEquals("2016-04-21 09:00:00", text(row, R.id.updateTime));
+        assertEquals("周边商场", text((TextView) row.findViewById(R.id.item_guide_name)));
+        assertEquals("游玩购物", text((TextView) row.findViewById(R.id.item_guide_type)));
+        assertEquals("2016-04-21 09:00:00", text((TextView) row.findViewById(R.id.updateTime)));
 
         activity.findViewById(R.id.guide_layout1).performClick();
         waitFor(() -> list.getAdapter().getCount() == 5);
@@ -75,14 +63,11 @@ public class NavigationFragmentTest {
         activity.findViewById(R.id.guide_layout4).performClick();
         waitFor(() -> list.getAdapter().getCount() == 1 && "美食".equals(((java.util.Map<?, ?>) list.getAdapter().getItem(0)).get("type")));
         list.performItemClick(null, 0, 0);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GuideActivity.class.getName(), intent.getComponent().getClassName());
-
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
+        GuideActivity guide = startNext(activity, GuideActivity.class);
         waitFor(() -> guide.findViewById(R.id.guide_detail_content).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, guide.findViewById(R.id.guide_detail_loading).getVisibility());
-        assertEquals("食堂推荐", text(guide.getWindow().getDecorView(), R.id.guide_title));
-        assertEquals("2016-04-22 09:00:00", text(guide.getWindow().getDecorView(), R.id.guide_update_time));
+        assertEquals("食堂推荐", text((TextView) guide.findViewById(R.id.guide_title)));
+        assertEquals("2016-04-22 09:00:00", text((TextView) guide.findViewById(R.id.guide_update_time)));
         WebView content = (WebView) guide.findViewById(R.id.guide_content_webView);
         assertEquals("<p>二食堂的面食最受欢迎。</p>", shadowOf(content).getLastLoadDataWithBaseURL().data);
 
@@ -104,7 +89,7 @@ public class NavigationFragmentTest {
         shadowOf(manager).setActiveNetworkInfo(null);
         ListView list = openGuideTab();
         shadowOf(getMainLooper()).idle();
-        assertEquals("当前无网络连接", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("当前无网络连接", text((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.guide_ivNetWork).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.guide_loading).getVisibility());
@@ -112,23 +97,8 @@ public class NavigationFragmentTest {
 
     /** 从启动界面点导航标签页 */
     private ListView openGuideTab() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioGroup) activity.findViewById(R.id.main_tabs)).check(R.id.main_tab_guide);
-        shadowOf(getMainLooper()).idle();
-        assertEquals("新生指南", text(activity.getWindow().getDecorView(), R.id.title));
+        activity = startTab(R.id.main_tab_guide).get();
+        assertEquals("新生指南", text((TextView) activity.findViewById(R.id.title)));
         return (ListView) activity.findViewById(R.id.list_guide);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** 处理主线程的消息, 直到 done 成立 (至多 10 秒) */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -6,14 +6,12 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -22,7 +20,7 @@ import java.lang.reflect.Field;
 
 import nwpu.yuntui.MainActivity;
 import nwpu.yuntui.R;
-import nwpu.yuntui.ScenicHelper;
+import nwpu.yuntui.Helper;
 import nwpu.yuntui.search.util.ExpandTabView;
 import nwpu.yuntui.search.util.ViewMiddle;
 import nwpu.yuntui.search.util.ViewRight;
@@ -30,8 +28,9 @@ import nwpu.yuntui.search.view.BigScenicActivity;
 import nwpu.yuntui.search.view.SmallScenicActivity;
 
 import static android.os.Looper.getMainLooper;
-import static nwpu.yuntui.ScenicHelper.text;
-import static nwpu.yuntui.ScenicHelper.waitFor;
+import static nwpu.yuntui.Helper.startTab;
+import static nwpu.yuntui.Helper.text;
+import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
     @Rule
-    public ScenicHelper.Server server = new ScenicHelper.Server();
+    public Helper.Server server = new Helper.Server();
     private MainActivity activity;
 
     @Before
@@ -53,9 +52,7 @@ public class SearchFragmentTest {
     }
 
     private ListView openSearchTab() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioGroup) activity.findViewById(R.id.main_tabs)).check(R.id.main_tab_search);
-        shadowOf(getMainLooper()).idle();
+        activity = startTab(R.id.main_tab_search).get();
         return (ListView) activity.findViewById(R.id.fragment_listview);
     }
 
@@ -134,7 +131,7 @@ public class SearchFragmentTest {
 
     @Test
     public void serverRefusalToastsAndKeepsLoading() throws Exception {
-        server.after();
+        server.server.stop();
         openSearchTab();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());

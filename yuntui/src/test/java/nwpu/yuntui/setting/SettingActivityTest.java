@@ -18,12 +18,12 @@ import java.io.File;
 
 import nwpu.yuntui.MainActivity;
 import nwpu.yuntui.R;
-import nwpu.yuntui.mine.MineHelper;
+import nwpu.yuntui.Helper;
 
 import static android.os.Looper.getMainLooper;
-import static nwpu.yuntui.mine.MineHelper.startMineTab;
-import static nwpu.yuntui.mine.MineHelper.startNext;
-import static nwpu.yuntui.mine.MineHelper.waitFor;
+import static nwpu.yuntui.Helper.startNext;
+import static nwpu.yuntui.Helper.startTab;
+import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,12 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @Rule
-    public MineHelper.Server server = new MineHelper.Server();
+    public Helper.Server server = new Helper.Server();
 
     private final File apk = new File(Environment.getExternalStorageDirectory(), "download/YunTui.apk");
 
     private SettingActivity openSetting() {
-        MainActivity main = startMineTab().get();
+        MainActivity main = startTab(R.id.main_tab_mine).get();
         main.findViewById(R.id.mine_setting).performClick();
         return startNext(main, SettingActivity.class);
     }

@@ -14,11 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import nwpu.yuntui.R;
-import nwpu.yuntui.ScenicHelper;
+import nwpu.yuntui.Helper;
 import nwpu.yuntui.search.view.SmallScenicActivity;
 
-import static nwpu.yuntui.ScenicHelper.text;
-import static nwpu.yuntui.ScenicHelper.waitFor;
+import static nwpu.yuntui.Helper.signIn;
+import static nwpu.yuntui.Helper.text;
+import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,11 +30,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CommentActivityTest {
     @Rule
-    public ScenicHelper.Server server = new ScenicHelper.Server();
+    public Helper.Server server = new Helper.Server();
 
     @Test
     public void commentIsStoredThenListedFirst() throws Exception {
-        ScenicHelper.logIn();
+        signIn("13800000001", "小云");
         Intent spot = new Intent().putExtra("scenicId", 3);
         final SmallScenicActivity spotActivity = Robolectric.buildActivity(SmallScenicActivity.class, spot).setup().get();
         waitFor(() -> spotActivity.findViewById(R.id.small_scenic_include).getVisibility() == android.view.View.VISIBLE);

@@ -8,23 +8,21 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.net.URL;
 
 import nwpu.yuntui.MainActivity;
 import nwpu.yuntui.R;
-import nwpu.yuntui.mine.MineHelper;
+import nwpu.yuntui.Helper;
 import nwpu.yuntui.mine.dataStorage.CollectInformation;
 import nwpu.yuntui.push.view.BluetoothScenicActivity;
 import nwpu.yuntui.search.view.BigScenicActivity;
 import nwpu.yuntui.search.view.SmallScenicActivity;
 
-import static nwpu.yuntui.mine.MineHelper.loggedIn;
-import static nwpu.yuntui.mine.MineHelper.startMineTab;
-import static nwpu.yuntui.mine.MineHelper.startNext;
-import static nwpu.yuntui.mine.MineHelper.waitFor;
+import static nwpu.yuntui.Helper.get;
+import static nwpu.yuntui.Helper.loggedIn;
+import static nwpu.yuntui.Helper.startNext;
+import static nwpu.yuntui.Helper.startTab;
+import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,10 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CollectActivityTest {
     @Rule
-    public MineHelper.Server server = new MineHelper.Server();
+    public Helper.Server server = new Helper.Server();
 
     private CollectActivity openCollect(String phone, String password) throws Exception {
-        ActivityController<MainActivity> main = startMineTab();
+        ActivityController<MainActivity> main = startTab(R.id.main_tab_mine);
         loggedIn(main, phone, password);
         main.get().findViewById(R.id.mine_collect).performClick();
         return startNext(main.get(), CollectActivity.class);
@@ -46,7 +44,7 @@ public class CollectActivityTest {
     @Test
     public void collectionListsBeaconAreaAndSpotAndRowsOpenTheirScreens() throws Exception {
         //景区要先收藏 (景区界面收藏时发的请求)
-        new URL(RuntimeEnvironment.getApplication().getString(R.string.server_address) + "clickCollect?type=2&id=1&phone=13800000001").openStream().close();
+        get("clickCollect?type=2&id=1&phone=13800000001");
         CollectActivity collect = openCollect("13800000001", "123456");
         ListView list = (ListView) collect.findViewById(R.id.collect_list);
         waitFor(() -> list.getVisibility() == View.VISIBLE);

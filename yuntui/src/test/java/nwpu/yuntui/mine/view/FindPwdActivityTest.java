@@ -17,12 +17,13 @@ import java.util.List;
 
 import nwpu.yuntui.MainActivity;
 import nwpu.yuntui.R;
-import nwpu.yuntui.mine.MineHelper;
+import nwpu.yuntui.Helper;
 
-import static nwpu.yuntui.mine.MineHelper.logIn;
-import static nwpu.yuntui.mine.MineHelper.loggedIn;
-import static nwpu.yuntui.mine.MineHelper.startMineTab;
-import static nwpu.yuntui.mine.MineHelper.waitFor;
+import static nwpu.yuntui.Helper.logIn;
+import static nwpu.yuntui.Helper.loggedIn;
+import static nwpu.yuntui.Helper.startTab;
+import static nwpu.yuntui.Helper.text;
+import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FindPwdActivityTest {
     @Rule
-    public MineHelper.Server server = new MineHelper.Server();
+    public Helper.Server server = new Helper.Server();
 
     /** 从登录界面打开注册界面, 填手机号和密码, 获取验证码; 测试完要 destroy(), 注销短信回调 */
     private ActivityController<FindPwdActivity> openRegister(ActivityController<MainActivity> main, String phone) throws Exception {
@@ -62,10 +63,10 @@ public class FindPwdActivityTest {
 
     @Test
     public void registerWithSentCodeThenLogIn() throws Exception {
-        ActivityController<MainActivity> main = startMineTab();
+        ActivityController<MainActivity> main = startTab(R.id.main_tab_mine);
         ActivityController<FindPwdActivity> register = openRegister(main, "13800000009");
         TextView getCode = (TextView) register.get().findViewById(R.id.register_get_code);
-        waitFor(() -> "获取验证码(60)".equals(getCode.getText().toString()));
+        waitFor(() -> "获取验证码(60)".equals(text(getCode)));
         assertFalse(getCode.isClickable());
 
         submit(register.get(), sentCode("13800000009"));
@@ -73,12 +74,12 @@ public class FindPwdActivityTest {
         register.destroy();
 
         loggedIn(main, "13800000009", "888888");
-        assertEquals("13800000009", ((TextView) main.get().findViewById(R.id.mine_user_name)).getText().toString());
+        assertEquals("13800000009", text((TextView) main.get().findViewById(R.id.mine_user_name)));
     }
 
     @Test
     public void existingPhoneIsRefused() throws Exception {
-        ActivityController<FindPwdActivity> register = openRegister(startMineTab(), "13800000001");
+        ActivityController<FindPwdActivity> register = openRegister(startTab(R.id.main_tab_mine), "13800000001");
         submit(register.get(), sentCode("13800000001"));
         waitFor(() -> "用户名重复，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(register.get().isFinishing());
@@ -87,7 +88,7 @@ public class FindPwdActivityTest {
 
     @Test
     public void wrongCodeDoesNotRegister() throws Exception {
-        ActivityController<MainActivity> main = startMineTab();
+        ActivityController<MainActivity> main = startTab(R.id.main_tab_mine);
         ActivityController<FindPwdActivity> register = openRegister(main, "13800000009");
         submit(register.get(), sentCode("13800000009").equals("0000") ? "1111" : "0000");
         register.destroy();

@@ -13,12 +13,13 @@ import nwpu.yuntui.MainActivity;
 import nwpu.yuntui.R;
 import nwpu.yuntui.application.YunTuiApplication;
 import nwpu.yuntui.db.UserFootInfo;
-import nwpu.yuntui.mine.MineHelper;
+import nwpu.yuntui.Helper;
 
-import static nwpu.yuntui.mine.MineHelper.loggedIn;
-import static nwpu.yuntui.mine.MineHelper.startMineTab;
-import static nwpu.yuntui.mine.MineHelper.startNext;
-import static nwpu.yuntui.mine.MineHelper.waitFor;
+import static nwpu.yuntui.Helper.loggedIn;
+import static nwpu.yuntui.Helper.startNext;
+import static nwpu.yuntui.Helper.startTab;
+import static nwpu.yuntui.Helper.text;
+import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -27,19 +28,19 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class MyListsTest {
     @Rule
-    public MineHelper.Server server = new MineHelper.Server();
+    public Helper.Server server = new Helper.Server();
 
     @Test
     public void myCommentsAndFootprintsListTheUsersRows() throws Exception {
-        ActivityController<MainActivity> main = startMineTab();
+        ActivityController<MainActivity> main = startTab(R.id.main_tab_mine);
         loggedIn(main, "13800000001", "123456");
 
         main.get().findViewById(R.id.mine_comment).performClick();
         CommentActivity comments = startNext(main.get(), CommentActivity.class);
         ListView commentList = (ListView) comments.findViewById(R.id.mycomment_list);
         waitFor(() -> commentList.getChildCount() == 2);
-        assertEquals("还书很快, 不用排队。", ((TextView) commentList.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("自习的位置要早点来占。", ((TextView) commentList.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("还书很快, 不用排队。", text((TextView) commentList.getChildAt(0).findViewById(R.id.tv_content)));
+        assertEquals("自习的位置要早点来占。", text((TextView) commentList.getChildAt(1).findViewById(R.id.tv_content)));
 
         //推送标签页给登录用户存的足迹, 一条是别的用户的
         for (String userName : new String[]{"小云", "阿推", "小云"}) {
@@ -58,8 +59,8 @@ public class MyListsTest {
         FootActivity foot = startNext(main.get(), FootActivity.class);
         ListView footList = (ListView) foot.findViewById(R.id.foot_list);
         assertEquals(2, footList.getAdapter().getCount());
-        assertEquals("小云到过的地方", ((TextView) footList.getChildAt(0).findViewById(R.id.foot_name)).getText().toString());
-        assertEquals("2016-05-01", ((TextView) footList.getChildAt(0).findViewById(R.id.foot_time)).getText().toString());
-        assertEquals("1评论", ((TextView) footList.getChildAt(0).findViewById(R.id.foot_comment)).getText().toString());
+        assertEquals("小云到过的地方", text((TextView) footList.getChildAt(0).findViewById(R.id.foot_name)));
+        assertEquals("2016-05-01", text((TextView) footList.getChildAt(0).findViewById(R.id.foot_time)));
+        assertEquals("1评论", text((TextView) footList.getChildAt(0).findViewById(R.id.foot_comment)));
     }
 }

@@ -18,20 +18,18 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 
 import nwpu.yuntui.MainActivity;
 import nwpu.yuntui.R;
-import nwpu.yuntui.mine.MineHelper;
-import stubs.StubServer;
+import nwpu.yuntui.Helper;
 
-import static nwpu.yuntui.mine.MineHelper.loggedIn;
-import static nwpu.yuntui.mine.MineHelper.startMineTab;
-import static nwpu.yuntui.mine.MineHelper.startNext;
-import static nwpu.yuntui.mine.MineHelper.waitFor;
+import static nwpu.yuntui.Helper.download;
+import static nwpu.yuntui.Helper.loggedIn;
+import static nwpu.yuntui.Helper.startNext;
+import static nwpu.yuntui.Helper.startTab;
+import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,21 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
     @Rule
-    public MineHelper.Server server = new MineHelper.Server();
-
-    /** 服务器上用户的头像, 还没有时为 null */
-    private static byte[] serverHead(String phone) {
-        try (InputStream in = new URL(RuntimeEnvironment.getApplication().getString(R.string.server_address) + "upload/head/" + phone + ".jpg").openStream()) {
-            return StubServer.readAll(in);
-        } catch (Exception e) {
-            return null;
-        }
-    }
+    public Helper.Server server = new Helper.Server();
 
     @Test
     public void headFromGalleryIsUploaded() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ActivityController<MainActivity> main = startMineTab();
+        ActivityController<MainActivity> main = startTab(R.id.main_tab_mine);
         loggedIn(main, "13800000001", "123456");
         main.get().findViewById(R.id.mine_user).performClick();
         Activity userInfo = startNext(main.get(), UserInfoActivity.class);
@@ -77,7 +66,8 @@ public class UserInfoActivityTest {
 
         byte[] image = Files.readAllBytes(picked.toPath());
         assertTrue(Arrays.equals(image, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "faceImage.jpg").toPath())));
-        waitFor(() -> serverHead("13800000001") != null);
-        assertTrue(Arrays.equals(image, serverHead("13800000001")));
+        //服务器上用户的头像
+        waitFor(() -> download("upload/head/13800000001.jpg") != null);
+        assertTrue(Arrays.equals(image, download("upload/head/13800000001.jpg")));
     }
 }

@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,13 +17,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import nwpu.yuntui.Helper;
 import nwpu.yuntui.R;
-import stubs.yuntui.YunTuiServer;
 
-import static android.os.Looper.getMainLooper;
+import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Y25: 一行先显示从服务器下载的图片并存到 YunTui/Image, 之后 (服务器已停) 直接显示存下的文件
@@ -31,6 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NearListViewAdapterTest {
     private static final int SPOT1_COLOR = 0xFF43A047;//服务器上 upload/image/spot1.png 的颜色
+
+    @Rule
+    public Helper.Server server = new Helper.Server();
 
     @Test
     public void rowShowsServerImageThenKeptFile() throws Exception {
@@ -47,18 +50,9 @@ public class NearListViewAdapterTest {
         list.add(near);
         NearListViewAdapter adapter = new NearListViewAdapter(list, app);
 
-        YunTuiServer server = new YunTuiServer(app.getString(R.string.server_address));
-        server.start();
-        ImageView image;
-        try {
-            image = (ImageView) adapter.getView(0, null, null).findViewById(R.id.near_image);
-            for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(getMainLooper()).idle();
-            }
-        } finally {
-            server.stop();
-        }
+        ImageView image = (ImageView) adapter.getView(0, null, null).findViewById(R.id.near_image);
+        waitFor(() -> image.getDrawable() != null);
+        server.server.stop();
         assertEquals(SPOT1_COLOR, color(image));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "YunTui/Image/spot1.png").exists());
 

@@ -12,11 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import nwpu.yuntui.R;
-import nwpu.yuntui.ScenicHelper;
+import nwpu.yuntui.Helper;
 import nwpu.yuntui.view.TrafficNavigationActivity;
 
-import static nwpu.yuntui.ScenicHelper.text;
-import static nwpu.yuntui.ScenicHelper.waitFor;
+import static nwpu.yuntui.Helper.text;
+import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BigScenicActivityTest {
     @Rule
-    public ScenicHelper.Server server = new ScenicHelper.Server();
+    public Helper.Server server = new Helper.Server();
 
     private static BigScenicActivity open(int scenicId) {
         Intent intent = new Intent().putExtra("scenicId", scenicId);

@@ -18,14 +18,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import nwpu.yuntui.R;
-import nwpu.yuntui.ScenicHelper;
+import nwpu.yuntui.Helper;
 import nwpu.yuntui.navigation.located.IndoorLocation;
-import nwpu.yuntui.util.HttpUtil;
 import nwpu.yuntui.view.TrafficNavigationActivity;
 
 import static android.os.Looper.getMainLooper;
-import static nwpu.yuntui.ScenicHelper.text;
-import static nwpu.yuntui.ScenicHelper.waitFor;
+import static nwpu.yuntui.Helper.get;
+import static nwpu.yuntui.Helper.signIn;
+import static nwpu.yuntui.Helper.text;
+import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SmallScenicActivityTest {
     @Rule
-    public ScenicHelper.Server server = new ScenicHelper.Server();
+    public Helper.Server server = new Helper.Server();
 
     private static SmallScenicActivity openLibrary() throws Exception {
         return open(3);
@@ -52,7 +53,7 @@ public class SmallScenicActivityTest {
 
     @Test
     public void likeOncePerVisitChangesServerCount() throws Exception {
-        ScenicHelper.logIn();
+        signIn("13800000001", "小云");
         final SmallScenicActivity activity = openLibrary();
         assertEquals("图书馆", text((TextView) activity.findViewById(R.id.small_scenic_name)));
         assertEquals("自习的位置要早点来占。", text((TextView) activity.findViewById(R.id.comment_content)));
@@ -62,19 +63,19 @@ public class SmallScenicActivityTest {
         activity.findViewById(R.id.small_comment_like_image).performClick();
         assertEquals("6", text(like));
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(HttpUtil.get("getSmallScenicInfo?id=3").contains("\"yes\":6"));
+        assertTrue(get("getSmallScenicInfo?id=3").contains("\"yes\":6"));
         activity.findViewById(R.id.small_comment_hate_image).performClick();
         assertEquals("您已经对该景点评价过了", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void collectIsStoredOnServer() throws Exception {
-        ScenicHelper.logIn();
+        signIn("13800000001", "小云");
         SmallScenicActivity activity = open(4);//航空馆
         activity.onMenuItemClick(null, 1);
         assertEquals(R.drawable.ic_collect_red, activity.menuObjects.get(1).getResource());
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("exist", HttpUtil.get("clickCollect?phone=13800000001&id=4&type=3"));
+        assertEquals("exist", get("clickCollect?phone=13800000001&id=4&type=3"));
         activity.onMenuItemClick(null, 1);
         assertEquals("该信息已经收藏", ShadowToast.getTextOfLatestToast());
     }

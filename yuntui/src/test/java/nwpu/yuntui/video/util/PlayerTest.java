@@ -15,6 +15,7 @@ import java.time.Duration;
 import nwpu.yuntui.application.IPAddress;
 
 import static android.os.Looper.getMainLooper;
+import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,11 +39,7 @@ public class PlayerTest {
         looper.idleFor(Duration.ofMillis(500));
         assertTrue(player.mediaPlayer.isPlaying());
         looper.idleFor(Duration.ofSeconds(30));
-        for (int i = 0; i < 60 && seekBar.getProgress() != 25; i++) {
-            Thread.sleep(50);
-            looper.idle();
-        }
-        assertEquals(25, seekBar.getProgress());
+        waitFor(() -> seekBar.getProgress() == 25);
 
         player.pause();
         looper.idleFor(Duration.ofSeconds(30));

@@ -7,8 +7,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,13 +19,13 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import io.vov.vitamio.widget.VideoView;
+import nwpu.yuntui.Helper;
 import nwpu.yuntui.R;
-import stubs.yuntui.YunTuiServer;
 
 import static android.os.Looper.getMainLooper;
+import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,18 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideosActivityTest {
-    private YunTuiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new YunTuiServer(RuntimeEnvironment.getApplication().getString(R.string.server_address));
-        server.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public Helper.Server server = new Helper.Server();
 
     /** 打开视频界面, 由窗口建好视频的表面 */
     private VideosActivity open(String video) {
@@ -58,14 +47,6 @@ public class VideosActivityTest {
             callback.surfaceCreated(holder);
         }
         return activity;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static void touch(View view) {
