@@ -6,9 +6,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,20 +14,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
+import java.util.List;
 
 import nwpu.yuntui.MainActivity;
 import nwpu.yuntui.R;
 import nwpu.yuntui.Helper;
 import nwpu.yuntui.search.util.ExpandTabView;
-import nwpu.yuntui.search.util.ViewMiddle;
-import nwpu.yuntui.search.util.ViewRight;
 import nwpu.yuntui.search.view.BigScenicActivity;
 import nwpu.yuntui.search.view.SmallScenicActivity;
 
 import static android.os.Looper.getMainLooper;
 import static nwpu.yuntui.Helper.startTab;
-import static nwpu.yuntui.Helper.text;
+import static nwpu.yuntui.Helper.titles;
 import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,22 +39,9 @@ public class SearchFragmentTest {
     public Helper.Server server = new Helper.Server();
     private MainActivity activity;
 
-    @Before
-    public void clearCachedView() throws Exception {
-        //搜索页的根布局缓存在静态字段里, 每个测试的应用都是新的
-        Field cached = SearchFragment.class.getDeclaredField("searchFragment");
-        cached.setAccessible(true);
-        cached.set(null, null);
-    }
-
     private ListView openSearchTab() {
         activity = startTab(R.id.main_tab_search).get();
         return (ListView) activity.findViewById(R.id.fragment_listview);
-    }
-
-    private static String row(ListView listView, int position) {
-        View row = listView.getAdapter().getView(position, null, listView);
-        return text((TextView) row.findViewById(R.id.search_item_name));
     }
 
     /** 点筛选栏的一个标签, 再点展开的列表 (第 list 个) 里的一项 */
@@ -76,22 +59,21 @@ public class SearchFragmentTest {
         final ListView listView = openSearchTab();
         waitFor(() -> listView.getVisibility() == View.VISIBLE);
         assertEquals(5, listView.getAdapter().getCount());
-        assertEquals("西北工业大学", row(listView, 0));
+        assertEquals("西北工业大学", titles(listView, R.id.search_item_name).get(0));
 
         choose(0, 0, 1);//陕西省
         choose(0, 1, 1);//陕西省 咸阳市
         ExpandTabView expandTabView = (ExpandTabView) activity.findViewById(R.id.expandtab_view);
         assertEquals("陕西省 咸阳市", expandTabView.getTitle(0));
         waitFor(() -> listView.getAdapter().getCount() == 2);
-        assertEquals("乾陵", row(listView, 0));
-        assertEquals("无字碑", row(listView, 1));
+        assertEquals(List.of("乾陵", "无字碑"), titles(listView, R.id.search_item_name));
 
         choose(1, 0, 1);//好评优先: 图书馆和无字碑只有赞
         waitFor(() -> listView.getAdapter().getCount() == 5);
         assertEquals("好评优先", expandTabView.getTitle(1));
-        assertEquals("图书馆", row(listView, 0));
-        assertEquals("无字碑", row(listView, 1));
-        assertEquals("航空馆", row(listView, 4));
+        assertEquals("图书馆", titles(listView, R.id.search_item_name).get(0));
+        assertEquals("无字碑", titles(listView, R.id.search_item_name).get(1));
+        assertEquals("航空馆", titles(listView, R.id.search_item_name).get(4));
     }
 
     @Test
