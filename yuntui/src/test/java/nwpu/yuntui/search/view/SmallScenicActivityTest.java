@@ -40,10 +40,6 @@ public class SmallScenicActivityTest {
     @Rule
     public Helper.Server server = new Helper.Server();
 
-    private static SmallScenicActivity openLibrary() throws Exception {
-        return open(3);
-    }
-
     private static SmallScenicActivity open(int scenicId) throws Exception {
         Intent intent = new Intent().putExtra("scenicId", scenicId);
         final SmallScenicActivity activity = Robolectric.buildActivity(SmallScenicActivity.class, intent).setup().get();
@@ -54,7 +50,7 @@ public class SmallScenicActivityTest {
     @Test
     public void likeOncePerVisitChangesServerCount() throws Exception {
         signIn("13800000001", "小云");
-        final SmallScenicActivity activity = openLibrary();
+        final SmallScenicActivity activity = open(3);//图书馆
         assertEquals("图书馆", text((TextView) activity.findViewById(R.id.small_scenic_name)));
         assertEquals("自习的位置要早点来占。", text((TextView) activity.findViewById(R.id.comment_content)));
         TextView like = (TextView) activity.findViewById(R.id.small_comment_like);
@@ -82,7 +78,7 @@ public class SmallScenicActivityTest {
 
     @Test
     public void notLoggedInCannotLike() throws Exception {
-        SmallScenicActivity activity = openLibrary();
+        SmallScenicActivity activity = open(3);//图书馆
         activity.findViewById(R.id.small_comment_like_image).performClick();
         assertEquals("您尚未登陆", ShadowToast.getTextOfLatestToast());
         assertEquals("5", text((TextView) activity.findViewById(R.id.small_comment_like)));
@@ -110,7 +106,7 @@ public class SmallScenicActivityTest {
 
     @Test
     public void heardBeaconsOpenFloorChooser() throws Exception {
-        SmallScenicActivity activity = openLibrary();
+        SmallScenicActivity activity = open(3);//图书馆
         BluetoothAdapter.LeScanCallback callback = clickLocation(activity);
         //图书馆的三个信标和一个别处的设备
         String[] macs = {"C4:BE:84:00:00:01", "C4:BE:84:00:00:02", "C4:BE:84:00:00:03", "00:11:22:33:44:55"};
@@ -127,7 +123,7 @@ public class SmallScenicActivityTest {
 
     @Test
     public void noBeaconHeardOrNoneThereFallsBackToOutdoorNavigation() throws Exception {
-        SmallScenicActivity activity = openLibrary();
+        SmallScenicActivity activity = open(3);//图书馆
         clickLocation(activity);
         Intent intent = afterScan(activity);
         assertEquals(TrafficNavigationActivity.class.getName(), intent.getComponent().getClassName());
@@ -142,7 +138,7 @@ public class SmallScenicActivityTest {
         assertEquals("108.9129,34.2455", shadowOf(activity).getNextStartedActivity().getStringExtra("Location"));
 
         //蓝牙没有打开
-        activity = openLibrary();
+        activity = open(3);//图书馆
         bluetooth(activity).setEnabled(false);
         activity.findViewById(R.id.small_scenic_location).performClick();
         shadowOf(getMainLooper()).idle();
