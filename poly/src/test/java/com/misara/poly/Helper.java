@@ -26,20 +26,14 @@ import static org.robolectric.Shadows.shadowOf;
  * 测试的帮手: 在应用设置的地址上开替身服务器; 替身服务器数据里的用户 1 (小明) 在本机登录过; 启动 intent 指向的界面; 等后台的回答; 按文字找控件
  */
 public class Helper {
-    /** 开 Poly 替身服务器, 测试完要 stop() */
-    public static PolyServer startServer() throws IOException {
-        PolyServer server = new PolyServer(RuntimeEnvironment.getApplication().getString(R.string.server_address));
-        server.start();
-        return server;
-    }
-
     /** 每个测试前开 Poly 替身服务器, 测试后关掉 */
     public static class Server extends ExternalResource {
         public PolyServer server;
 
         @Override
         protected void before() throws IOException {
-            server = startServer();
+            server = new PolyServer(RuntimeEnvironment.getApplication().getString(R.string.server_address));
+            server.start();
         }
 
         @Override

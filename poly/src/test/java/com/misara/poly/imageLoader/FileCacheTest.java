@@ -8,6 +8,7 @@ import com.misara.poly.R;
 import com.misara.poly.application.Poly;
 import com.misara.poly.mainUI.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +20,6 @@ import java.nio.file.Files;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import stubs.poly.PolyServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
@@ -32,34 +32,32 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileCacheTest {
+    @Rule
+    public Helper.Server server = new Helper.Server();
+
     @Test
     public void headImageIsCachedAsAFilePerUrlAndClearEmptiesTheCache() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PolyServer server = Helper.startServer();
-        try {
-            Helper.signIn();
-            FileCache cache = new FileCache(app, app.getExternalCacheDir(), "images");
-            File head = cache.getFile(app.getString(R.string.server_address) + "images/1.jpg");
+        Helper.signIn();
+        FileCache cache = new FileCache(app, app.getExternalCacheDir(), "images");
+        File head = cache.getFile(app.getString(R.string.server_address) + "images/1.jpg");
 
-            //服务器上还没有头像: 默认头像, 缓存里没有文件
-            MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-            shadowOf(getMainLooper()).idle();
-            ImageView headView = (ImageView) first.findViewById(R.id.person_head);
-            Thread.sleep(500);
-            shadowOf(getMainLooper()).idle();
-            assertEquals(R.drawable.default_head, shadowOf(headView.getDrawable()).getCreatedFromResId());
-            assertFalse(head.exists());
+        //服务器上还没有头像: 默认头像, 缓存里没有文件
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        ImageView headView = (ImageView) first.findViewById(R.id.person_head);
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(R.drawable.default_head, shadowOf(headView.getDrawable()).getCreatedFromResId());
+        assertFalse(head.exists());
 
-            byte[] image = Files.readAllBytes(new File("src/main/res/drawable/default_head.png").toPath());
-            assertEquals(441, Poly.service.upload("1.jpg", RequestBody.create(MediaType.parse("image/png"), image)).execute().body().getCode());
-            Robolectric.buildActivity(MainActivity.class).setup();
-            Helper.waitFor(head::exists);
-            assertArrayEquals(image, Files.readAllBytes(head.toPath()));
+        byte[] image = Files.readAllBytes(new File("src/main/res/drawable/default_head.png").toPath());
+        assertEquals(441, Poly.service.upload("1.jpg", RequestBody.create(MediaType.parse("image/png"), image)).execute().body().getCode());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Helper.waitFor(head::exists);
+        assertArrayEquals(image, Files.readAllBytes(head.toPath()));
 
-            cache.clear();
-            assertFalse(head.exists());
-        } finally {
-            server.stop();
-        }
+        cache.clear();
+        assertFalse(head.exists());
     }
 }
