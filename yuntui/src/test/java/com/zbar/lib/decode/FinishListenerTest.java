@@ -25,7 +25,7 @@ public class FinishListenerTest {
         assertTrue(cancelled.isFinishing());
 
         Activity ran = Robolectric.buildActivity(Activity.class).setup().get();
-        new Thread(new FinishListener(ran)).run();
+        new FinishListener(ran).run();
         assertTrue(ran.isFinishing());
     }
 }

@@ -58,7 +58,6 @@ public class UserInfoActivityTest {
 
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFFE53935);
         FileOutputStream out = new FileOutputStream(picked);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
