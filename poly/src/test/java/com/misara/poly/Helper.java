@@ -6,11 +6,15 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import com.misara.poly.mainUI.MainActivity;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -23,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 测试的帮手: 在应用设置的地址上开替身服务器; 替身服务器数据里的用户 1 (小明) 在本机登录过; 启动 intent 指向的界面; 等后台的回答; 按文字找控件
+ * 测试的帮手: 在应用设置的地址上开替身服务器; 替身服务器数据里的用户 1 (小明) 在本机登录过; 启动主界面的标签页和 intent 指向的界面; 等后台的回答; 按文字找控件
  */
 public class Helper {
     /** 每个测试前开 Poly 替身服务器, 测试后关掉 */
@@ -46,6 +50,15 @@ public class Helper {
     public static void signIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("info", Context.MODE_PRIVATE).edit()
                 .putInt("userid", 1).putString("name", "小明").commit();
+    }
+
+    /** 启动应用的主界面 (登录即时通讯后有标签页), 切到标签页 tab */
+    public static ActivityController<MainActivity> startTab(int tab) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(getMainLooper()).idle();
+        ((RadioGroup) main.get().findViewById(R.id.main_tabs)).check(tab);
+        shadowOf(getMainLooper()).idle();
+        return main;
     }
 
     /** 启动 intent 指向的界面 */

@@ -19,12 +19,10 @@ import com.misara.poly.showAcUI.ShowAcsActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,10 +41,7 @@ public class SelectAcsTest {
     /** 启动后在管理页点 row, 打开的列表等到有 rows 行 */
     private Activity openList(int row, int rows) throws Exception {
         Helper.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
-        ((RadioGroup) main.findViewById(R.id.main_tabs)).check(R.id.tab_control);
-        shadowOf(getMainLooper()).idle();
+        MainActivity main = Helper.startTab(R.id.tab_control).get();
         main.findViewById(row).performClick();
         Activity list = Helper.start(shadowOf(main).getNextStartedActivity());
         ListView rowsView = (ListView) list.findViewById(R.id.lv_acs);

@@ -16,7 +16,6 @@ import com.misara.poly.createNoteUI.CreateNoteActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -25,7 +24,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,10 +42,7 @@ public class ActivitiesActivityTest {
     /** 启动后在管理页点 row, 打开的界面 */
     private android.app.Activity openFromControl(int row) {
         Helper.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
-        ((RadioGroup) main.findViewById(R.id.main_tabs)).check(R.id.tab_control);
-        shadowOf(getMainLooper()).idle();
+        MainActivity main = Helper.startTab(R.id.tab_control).get();
         main.findViewById(row).performClick();
         return Helper.start(shadowOf(main).getNextStartedActivity());
     }

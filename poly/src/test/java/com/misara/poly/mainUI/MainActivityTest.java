@@ -77,10 +77,7 @@ public class MainActivityTest {
     @Test
     public void newHeadImageIsUploadedAndStoredWithTheUser() throws Exception {
         Helper.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
-        ((RadioGroup) activity.findViewById(R.id.main_tabs)).check(R.id.tab_person);
-        shadowOf(getMainLooper()).idle();
+        MainActivity activity = Helper.startTab(R.id.tab_person).get();
 
         activity.findViewById(R.id.person_head).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();

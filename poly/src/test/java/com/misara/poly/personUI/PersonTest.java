@@ -3,7 +3,6 @@ package com.misara.poly.personUI;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.misara.poly.Helper;
@@ -40,10 +39,7 @@ public class PersonTest {
 
     /** 从主界面的我的页打开更多资料 */
     private MoreInforActivity openMoreInfor() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(getMainLooper()).idle();
-        ((RadioGroup) main.get().findViewById(R.id.main_tabs)).check(R.id.tab_person);
-        shadowOf(getMainLooper()).idle();
+        main = Helper.startTab(R.id.tab_person);
         main.get().findViewById(R.id.person_more).performClick();
         return (MoreInforActivity) Helper.start(shadowOf(main.get()).getNextStartedActivity());
     }

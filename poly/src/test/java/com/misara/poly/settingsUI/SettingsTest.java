@@ -2,7 +2,6 @@ package com.misara.poly.settingsUI;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.misara.poly.Helper;
@@ -12,11 +11,9 @@ import com.misara.poly.mainUI.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,10 +29,7 @@ public class SettingsTest {
     @Test
     public void settingRowsOpenScreensWhoseBackButtonsCloseThem() {
         Helper.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
-        ((RadioGroup) main.findViewById(R.id.main_tabs)).check(R.id.tab_setting);
-        shadowOf(getMainLooper()).idle();
+        MainActivity main = Helper.startTab(R.id.tab_setting).get();
 
         int[] rows = {R.id.setting_safety, R.id.setting_chat, R.id.setting_range, R.id.setting_notifications};
         Class<?>[] screens = {SafetyActivity.class, ChatActivity.class, AcsRangeActivity.class, NotificationsActivity.class};
