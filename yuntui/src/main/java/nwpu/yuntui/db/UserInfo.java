@@ -26,10 +26,6 @@ public class UserInfo {
         this.userPhone = userPhone;
     }
 
-    public String getUserPassword() {
-        return userPassword;
-    }
-
     public void setUserPassword(String userPassword) {
         this.userPassword = userPassword;
     }

@@ -14,10 +14,6 @@ import nwpu.yuntui.R;
  */
 
 public class FButton extends Button {
-    public FButton(Context context) {
-        this(context, null);
-    }
-
     public FButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         StateListDrawable background = new StateListDrawable();

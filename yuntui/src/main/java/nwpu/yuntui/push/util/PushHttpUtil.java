@@ -24,10 +24,8 @@ import org.json.JSONObject;
  */
 
 public class PushHttpUtil {
-    private Context mContext;
 
     public PushHttpUtil(Context context) {
-        mContext = context;
     }
 
     /**

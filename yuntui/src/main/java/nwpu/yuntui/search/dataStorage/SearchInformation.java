@@ -46,16 +46,8 @@ public class SearchInformation {
         this.name = name;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
     public void setProvince(String province) {
         this.province = province;
-    }
-
-    public String getCity() {
-        return city;
     }
 
     public void setCity(String city) {
@@ -68,10 +60,6 @@ public class SearchInformation {
 
     public void setTitleimage(String titleimage) {
         this.titleimage = titleimage;
-    }
-
-    public int getOutofdate() {
-        return outofdate;
     }
 
     public void setOutofdate(int outofdate) {
