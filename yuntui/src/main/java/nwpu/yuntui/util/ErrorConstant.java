@@ -9,12 +9,9 @@ public class ErrorConstant {
     public static final int API_SUCCESS = 200;
 
     /**
-     * @return 状态码对应的提示
+     * @return 请求失败的提示
      */
     public static String getMessage(int status) {
-        if (status == API_SUCCESS) {
-            return "请求成功";
-        }
         return "请求失败，请稍后重试";
     }
 }

@@ -58,7 +58,7 @@ public class IndoorLocation implements BleScanner.OnScanListener {
 
     /**扫描到设备, 只记下景点的信标*/
     @Override
-    public void onScan(String mac, int rssi, byte[] scanRecord) {
+    public void onScan(String mac, int rssi) {
         BluetoothLE bluetoothLE = bluetoothLEs.get(mac);
         if (bluetoothLE != null) {
             bluetoothLE.addRssi(rssi);

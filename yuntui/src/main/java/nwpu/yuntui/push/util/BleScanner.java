@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice;
 
 /**
  * 低功耗蓝牙扫描
- * 扫描到的每个设备 (mac, 信号强度, 广播数据) 交给OnScanListener
+ * 扫描到的每个设备 (mac, 信号强度) 交给OnScanListener
  */
 
 public class BleScanner {
@@ -16,7 +16,7 @@ public class BleScanner {
     private BluetoothAdapter.LeScanCallback leScanCallback = new BluetoothAdapter.LeScanCallback() {
         @Override
         public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
-            onScanListener.onScan(device.getAddress(), rssi, scanRecord);
+            onScanListener.onScan(device.getAddress(), rssi);
         }
     };
 
@@ -50,6 +50,6 @@ public class BleScanner {
 
     /**扫描到设备*/
     public interface OnScanListener {
-        void onScan(String mac, int rssi, byte[] scanRecord);
+        void onScan(String mac, int rssi);
     }
 }
