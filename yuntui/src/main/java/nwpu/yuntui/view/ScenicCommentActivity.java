@@ -8,9 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,17 +68,7 @@ public class ScenicCommentActivity extends Activity {
     private void showComments(String result) {
         commentInformations.clear();
         try {
-            JSONArray array = new JSONArray(result);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject object = array.getJSONObject(i);
-                CommentInformation information = new CommentInformation();
-                information.setUserName(object.optString("username"));
-                information.setUserImage(object.optString("userimage"));
-                information.setContent(object.optString("content"));
-                information.setCommentTime(object.optString("commenttime"));
-                information.setStars(object.optInt("stars"));
-                commentInformations.add(information);
-            }
+            commentInformations.addAll(CommentInformation.getCommentList(result));
         } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
         }

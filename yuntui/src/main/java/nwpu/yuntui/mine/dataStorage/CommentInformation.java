@@ -1,5 +1,12 @@
 package nwpu.yuntui.mine.dataStorage;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 一条评论
  */
@@ -49,5 +56,24 @@ public class CommentInformation {
 
     public void setStars(int stars) {
         this.stars = stars;
+    }
+
+    /**
+     * 服务器回答的评论数组转成评论列表
+     */
+    public static List<CommentInformation> getCommentList(String result) throws JSONException {
+        List<CommentInformation> commentInformations = new ArrayList<CommentInformation>();
+        JSONArray jsonArray = new JSONArray(result);
+        for (int i = 0; i < jsonArray.length(); i++) {
+            JSONObject jsonObject = jsonArray.getJSONObject(i);
+            CommentInformation commentInformation = new CommentInformation();
+            commentInformation.setUserName(jsonObject.optString("username"));
+            commentInformation.setUserImage(jsonObject.optString("userimage"));
+            commentInformation.setContent(jsonObject.optString("content"));
+            commentInformation.setCommentTime(jsonObject.optString("commenttime"));
+            commentInformation.setStars(jsonObject.optInt("stars"));
+            commentInformations.add(commentInformation);
+        }
+        return commentInformations;
     }
 }

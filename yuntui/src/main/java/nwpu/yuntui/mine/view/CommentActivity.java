@@ -18,9 +18,7 @@ import nwpu.yuntui.mine.adapter.MycommentListViewAdapter;
 import nwpu.yuntui.mine.dataStorage.CommentInformation;
 import nwpu.yuntui.util.HttpUtil;
 
-import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 import org.xutils.ex.DbException;
 
 /**
@@ -36,17 +34,7 @@ public class CommentActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             try {
-                JSONArray jsonArray = new JSONArray(msg.obj.toString());
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    CommentInformation commentInformation = new CommentInformation();
-                    commentInformation.setUserName(jsonObject.optString("username"));
-                    commentInformation.setUserImage(jsonObject.optString("userimage"));
-                    commentInformation.setContent(jsonObject.optString("content"));
-                    commentInformation.setCommentTime(jsonObject.optString("commenttime"));
-                    commentInformation.setStars(jsonObject.optInt("stars"));
-                    commentInformations.add(commentInformation);
-                }
+                commentInformations.addAll(CommentInformation.getCommentList(msg.obj.toString()));
                 commentAdapter.notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 import nwpu.yuntui.R;
@@ -16,6 +15,7 @@ import nwpu.yuntui.application.YunTuiApplication;
 import nwpu.yuntui.db.UserFootInfo;
 import nwpu.yuntui.db.UserInfo;
 import nwpu.yuntui.mine.adapter.FootListViewAdapter;
+import nwpu.yuntui.push.util.PushHttpUtil;
 
 import org.json.JSONObject;
 
@@ -45,13 +45,7 @@ public class FootActivity extends Activity {
             UserInfo user = YunTuiApplication.db.findById(UserInfo.class, 1);
             List<UserFootInfo> userFootInfos = YunTuiApplication.db.selector(UserFootInfo.class).where("userName", "=", user.getUserName()).findAll();
             for (int i = userFootInfos.size() - 1; i >= 0; i--) {
-                HashMap<String, Object> map = new HashMap<String, Object>();
-                JSONObject jsonObject = new JSONObject(userFootInfos.get(i).toString());
-                for (Iterator<String> keys = jsonObject.keys(); keys.hasNext(); ) {
-                    String key = keys.next();
-                    map.put(key, jsonObject.get(key));
-                }
-                footList.add(map);
+                footList.add(PushHttpUtil.toMap(new JSONObject(userFootInfos.get(i).toString())));
             }
         } catch (Exception e) {
             e.printStackTrace();

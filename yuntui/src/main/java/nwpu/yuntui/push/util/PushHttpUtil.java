@@ -137,7 +137,8 @@ public class PushHttpUtil {
         return list;
     }
 
-    private static HashMap<String, Object> toMap(JSONObject jsonObject) throws JSONException {
+    /**json对象转成以键为名的HashMap (推荐列表和足迹列表的一行)*/
+    public static HashMap<String, Object> toMap(JSONObject jsonObject) throws JSONException {
         HashMap<String, Object> map = new HashMap<String, Object>();
         for (Iterator<String> keys = jsonObject.keys(); keys.hasNext(); ) {
             String key = keys.next();
