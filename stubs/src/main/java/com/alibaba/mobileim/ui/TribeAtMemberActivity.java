@@ -3,7 +3,6 @@ package com.alibaba.mobileim.ui;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -14,7 +13,7 @@ import com.alibaba.mobileim.aop.Pointcut;
 import com.alibaba.mobileim.aop.custom.IMSelectTribeAtMemeberPageUI;
 
 /**
- * 替身 (代替阿里即时通讯 SDK 的群@成员界面): 列出群成员, 点一个成员就选定并关闭;
+ * 替身 (代替阿里即时通讯 SDK 的群@成员界面): 列出群成员;
  * 标题栏由挂着的定制给出, 没有定制时是 "选择提醒的人"。
  */
 public class TribeAtMemberActivity extends Activity {
@@ -35,13 +34,6 @@ public class TribeAtMemberActivity extends Activity {
         ListView members = new ListView(this);
         members.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 YWIMKit.getTribe(getIntent().getLongExtra(ChattingActivity.EXTRA_TRIBE_ID, 0)).getMembers()));
-        members.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                setResult(RESULT_OK, getIntent().putExtra("member", (String) parent.getItemAtPosition(position)));
-                finish();
-            }
-        });
         root.addView(members);
         setContentView(root);
     }
