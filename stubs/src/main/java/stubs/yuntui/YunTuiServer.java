@@ -40,14 +40,15 @@ public class YunTuiServer extends StubServer {
         try (InputStream in = YunTuiServer.class.getResourceAsStream("seed.json")) {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        //图片, 如 upload/image/spot1.png
+        //图片, 如 upload/image/spot1.png; 讲解的音频和视频 (占位文件), 如 upload/audio/beacon1.mp3, upload/video/beacon1.mp4
         route("/upload/", (params, body) -> {
             InputStream in = YunTuiServer.class.getResourceAsStream(params.get("path").substring(1));
             if (in == null) {
                 return null;
             }
-            try (InputStream image = in) {
-                return new Reply(200, "image/png", readAll(image));
+            String type = URLConnection.guessContentTypeFromName(params.get("path"));
+            try (InputStream file = in) {
+                return new Reply(200, type == null ? "application/octet-stream" : type, readAll(file));
             }
         });
         //新生指南: 一个类别 (type) 或全部类别的指南列表; 一篇指南 (id), 没有这篇时 404
@@ -68,19 +69,6 @@ public class YunTuiServer extends StubServer {
             }
             return null;
         });
-        //讲解的音频和视频 (占位文件), 如 upload/audio/beacon1.mp3, upload/video/beacon1.mp4
-        for (String kind : new String[]{"audio", "video"}) {
-            route("/upload/" + kind + "/", (params, body) -> {
-                InputStream in = YunTuiServer.class.getResourceAsStream(params.get("path").substring(1));
-                if (in == null) {
-                    return null;
-                }
-                try (InputStream media = in) {
-                    return new Reply(200, URLConnection.guessContentTypeFromName(params.get("path")), readAll(media));
-                }
-            });
-        }
-
         //搜索页和景区景点界面 (搜索列表, 筛选, 排序, 景区景点详情, 评论, 点赞, 点踩, 收藏)
         route("/getScenicAllList", (params, body) -> Reply.json(withCommentNumber(data.getAsJsonArray("scenics")).toString()));
         route("/searchByType", (params, body) -> {
