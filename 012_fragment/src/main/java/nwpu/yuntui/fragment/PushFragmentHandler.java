@@ -102,12 +102,15 @@ public class PushFragmentHandler extends Handler{
                 }
                     break;
                 // The device stopped broadcasting, so it leaves aliveMacs and every row with its
-                // mac.
+                // mac. The mac and the row's id are forgotten, so a later scan asks the server
+                // again and its answer is listed anew.
                 case 3://对不在广播信号的情况进行处理，让没有活着的设备删除
                     String key = msg.obj.toString();
                     fragment.aliveMacs.remove(key);
+                    fragment.mScanedMacList.remove(key);
                     for (int i = 0; i < fragment.pushData.size(); i++) {
                         if (fragment.pushData.get(i).get("mac").equals(key)) {
+                            fragment.keyMac.remove(String.valueOf(fragment.pushData.get(i).get("id")));
                             fragment.pushData.remove(i);
                         }
                     }

@@ -62,7 +62,7 @@ public class PushFragmentTest {
     }
 
     @Test
-    public void heardBeaconsBecomeRowsAndSilentOneDropsOut() throws Exception {
+    public void heardBeaconsBecomeRowsAndSilentOneDropsOutUntilHeardAgain() throws Exception {
         hear(BEACON1, BEACON2);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.push_tuijian_list);
@@ -76,6 +76,10 @@ public class PushFragmentTest {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
         assertEquals(List.of("借还书处"), titles(list, R.id.push_name));
+
+        hear(BEACON1, BEACON2);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> titles(list, R.id.push_name).contains("自习室"));
     }
 
     @Test
