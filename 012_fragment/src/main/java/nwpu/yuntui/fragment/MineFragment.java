@@ -260,7 +260,7 @@ public class MineFragment extends Fragment implements View.OnClickListener{
                 break;
             case R.id.mine_comment:               //点击评论；
                 // Comments, favourites and footprints check isLogin as it was last read in
-                // onResume. When logged out, they show a "not logged in" toast instead of opening.
+                // onResume or cleared by the logout. When logged out, they show a "not logged in" toast instead of opening.
                 if (isLogin) {
                     Intent commentIntent = new Intent();
                     commentIntent.setClass(mContext.getApplicationContext(), CommentActivity.class);
@@ -317,8 +317,9 @@ public class MineFragment extends Fragment implements View.OnClickListener{
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putBoolean("isLogin", false);
                     // commit() writes the flag synchronously, so the next onResume reads false.
-                    // The isLogin field keeps its old value until then.
+                    // The isLogin field turns false now, so the rows on this screen already see it.
                     editor.commit();
+                    isLogin = false;
 
 
                 } catch (DbException e) {

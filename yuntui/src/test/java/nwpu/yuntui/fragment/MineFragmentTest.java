@@ -51,7 +51,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void logInStoresUserAndShowsNameThenLogOut() throws Exception {
+    public void logInStoresUserAndShowsNameThenLogOutAsksForLoginAgain() throws Exception {
         ActivityController<MainActivity> main = startTab(R.id.main_tab_mine);
         loggedIn(main, "13800000001", "123456");
 
@@ -66,6 +66,10 @@ public class MineFragmentTest {
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.mine_user_offline).getVisibility());
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("LoginMessage", Context.MODE_PRIVATE).getBoolean("isLogin", true));
         assertNull(YunTuiApplication.db.findById(UserInfo.class, 1));
+
+        main.get().findViewById(R.id.mine_comment).performClick();
+        assertEquals("您尚未登陆", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
 
     @Test
