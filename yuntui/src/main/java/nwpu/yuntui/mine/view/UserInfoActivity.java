@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +32,7 @@ import org.xutils.ex.DbException;
 /**
  * 个人信息
  * 从相册或相机换头像, 头像存为外部存储的faceImage.jpg, 再上传到服务器 (UserInfoActivity$4)
+ * QQ登录的结果交给BaseUiListener
  */
 
 public class UserInfoActivity extends Activity implements View.OnClickListener {
@@ -49,6 +51,7 @@ public class UserInfoActivity extends Activity implements View.OnClickListener {
         ((TextView) findViewById(R.id.dcs_title_content)).setText("个人信息");
         headImage = (ImageView) findViewById(R.id.userinfo_head_image);
         findViewById(R.id.userinfo_head).setOnClickListener(this);
+        findViewById(R.id.userinfo_qq).setOnClickListener(this);
         try {
             user = YunTuiApplication.db.findById(UserInfo.class, 1);
             ((TextView) findViewById(R.id.userinfo_name)).setText(user.getUserName());
@@ -61,6 +64,11 @@ public class UserInfoActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (v.getId() == R.id.userinfo_qq) {
+            //本项目没有QQ互联的APPID
+            Tencent.createInstance(null, getApplicationContext()).login(this, "all", baseUiListener.listener);
+            return;
+        }
         //选择头像的来源: 相册 (0) 或拍照 (1)
         new AlertDialog.Builder(this)
                 .setTitle("设置头像")

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Y22: 个人信息: 从相册选的头像存为 faceImage.jpg, 上传到服务器
+ * Y22: 个人信息: 从相册选的头像存为 faceImage.jpg, 上传到服务器; QQ登录的结果记在日志里
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -68,5 +69,16 @@ public class UserInfoActivityTest {
         //服务器上用户的头像
         waitFor(() -> download("upload/head/13800000001.jpg") != null);
         assertTrue(Arrays.equals(image, download("upload/head/13800000001.jpg")));
+    }
+
+    @Test
+    public void qqLoginFailureIsLogged() throws Exception {
+        ActivityController<MainActivity> main = startTab(R.id.main_tab_mine);
+        loggedIn(main, "13800000001", "123456");
+        main.get().findViewById(R.id.mine_user).performClick();
+        Activity userInfo = startNext(main.get(), UserInfoActivity.class);
+
+        userInfo.findViewById(R.id.userinfo_qq).performClick();
+        assertEquals("登录失败QQ服务在这里不可用", ShadowLog.getLogsForTag("UserInfoActivity").get(0).msg);
     }
 }
