@@ -260,7 +260,8 @@ public class MineFragment extends Fragment implements View.OnClickListener{
                 break;
             case R.id.mine_comment:               //点击评论；
                 // Comments, favourites and footprints check isLogin as it was last read in
-                // onResume or cleared by the logout. When logged out, they show a "not logged in" toast instead of opening.
+                // onResume or cleared by the logout. When logged out, they show a "not logged in"
+                // toast instead of opening.
                 if (isLogin) {
                     Intent commentIntent = new Intent();
                     commentIntent.setClass(mContext.getApplicationContext(), CommentActivity.class);

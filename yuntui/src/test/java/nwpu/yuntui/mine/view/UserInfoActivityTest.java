@@ -43,13 +43,18 @@ public class UserInfoActivityTest {
     @Rule
     public Helper.Server server = new Helper.Server();
 
-    @Test
-    public void headFromGalleryIsUploaded() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    /** 登录后在"我的"点用户, 打开个人信息 */
+    private static Activity openLoggedIn() throws Exception {
         ActivityController<MainActivity> main = startTab(R.id.main_tab_mine);
         loggedIn(main, "13800000001", "123456");
         main.get().findViewById(R.id.mine_user).performClick();
-        Activity userInfo = startNext(main.get(), UserInfoActivity.class);
+        return startNext(main.get(), UserInfoActivity.class);
+    }
+
+    @Test
+    public void headFromGalleryIsUploaded() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity userInfo = openLoggedIn();
 
         userInfo.findViewById(R.id.userinfo_head).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -73,10 +78,7 @@ public class UserInfoActivityTest {
 
     @Test
     public void qqLoginFailureIsLogged() throws Exception {
-        ActivityController<MainActivity> main = startTab(R.id.main_tab_mine);
-        loggedIn(main, "13800000001", "123456");
-        main.get().findViewById(R.id.mine_user).performClick();
-        Activity userInfo = startNext(main.get(), UserInfoActivity.class);
+        Activity userInfo = openLoggedIn();
 
         userInfo.findViewById(R.id.userinfo_qq).performClick();
         assertEquals("登录失败QQ服务在这里不可用", ShadowLog.getLogsForTag("UserInfoActivity").get(0).msg);
