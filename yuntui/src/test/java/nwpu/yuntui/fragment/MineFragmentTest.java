@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import nwpu.yuntui.MainActivity;
 import nwpu.yuntui.R;
@@ -25,6 +26,7 @@ import static nwpu.yuntui.Helper.text;
 import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +61,7 @@ public class MineFragmentTest {
         UserInfo user = YunTuiApplication.db.findById(UserInfo.class, 1);
         assertEquals("小云", user.getUserName());
         assertEquals("13800000001", user.getUserPhone());
+        assertNotEquals("123456", ReflectionHelpers.getField(user, "userPassword"));
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.mine_user).getVisibility());
         assertEquals("小云", text((TextView) main.get().findViewById(R.id.mine_user_name)));
 

@@ -24,7 +24,7 @@ public class FindPwdEventHandler extends EventHandler{
             Message msg = new Message();
             //提交验证码成功
             if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
-                // The values 0, 1 and 2 must match the cases in FindPwdHandler. The SDK's data is
+                // The values 0 to 3 must match the cases in FindPwdHandler. The SDK's data is
                 // passed as-is and shown through toString.
                 msg.arg1 = 0;
                 msg.obj = data;

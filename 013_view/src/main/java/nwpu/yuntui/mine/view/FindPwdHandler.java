@@ -35,6 +35,11 @@ public class FindPwdHandler extends Handler{
                 Toast.makeText(activity, msg.obj.toString(),
                         Toast.LENGTH_SHORT).show();
                 break;
+            //验证失败
+            case 3:
+                Toast.makeText(activity, msg.obj.toString(),
+                        Toast.LENGTH_SHORT).show();
+                break;
         }
     }
 }

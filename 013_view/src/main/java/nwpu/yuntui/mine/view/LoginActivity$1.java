@@ -78,7 +78,7 @@ public class LoginActivity$1 extends Handler {
                             UserInfo userInfo = new UserInfo();
                             userInfo.setId(1);
                             userInfo.setUserPhone(LoginActivity.access$300(this$0).getText().toString());
-                            userInfo.setUserPassword(LoginActivity.access$400(this$0).getText().toString());
+                            userInfo.setUserPassword(UserInfo.hashPassword(LoginActivity.access$400(this$0).getText().toString()));
                             userInfo.setUserName(LoginActivity.access$000(this$0));
                             db.save(userInfo);
                             Log.e("LoginActivity", userInfo.getUserName());

@@ -91,6 +91,7 @@ public class FindPwdActivityTest {
         ActivityController<MainActivity> main = startTab(R.id.main_tab_mine);
         ActivityController<FindPwdActivity> register = openRegister(main, "13800000009");
         submit(register.get(), sentCode("13800000009").equals("0000") ? "1111" : "0000");
+        waitFor(() -> "验证失败".equals(ShadowToast.getTextOfLatestToast()));
         register.destroy();
         logIn(main, "13800000009", "888888");
         waitFor(() -> "该用户不存在，请注册".equals(ShadowToast.getTextOfLatestToast()));
