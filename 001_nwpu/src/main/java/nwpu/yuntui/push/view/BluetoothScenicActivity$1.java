@@ -158,12 +158,11 @@ public class BluetoothScenicActivity$1
                         BluetoothScenicActivity.access$1400(this.this$0).setText("" + BluetoothScenicActivity.access$000(this.this$0).get("yes"));
                         BluetoothScenicActivity.access$1500(this.this$0).setText("" + BluetoothScenicActivity.access$000(this.this$0).get("no"));
                         // The rating stays 0 unless upvotes exceed downvotes. Otherwise it is 5 *
-                        // yes / (yes + no) in integer arithmetic: yes 7 and no 3 give 35 / 10 = 3,
-                        // not 3.5.
+                        // yes / (yes + no) as a float: yes 7 and no 3 give 35 / 10 = 3.5.
                         if (Integer.parseInt(BluetoothScenicActivity.access$1400(this.this$0).getText().toString()) - Integer.parseInt(BluetoothScenicActivity.access$1500(this.this$0).getText().toString()) <= 0) {
                             BluetoothScenicActivity.access$1600(this.this$0).setRating(0.0f);
                         } else {
-                            BluetoothScenicActivity.access$1600(this.this$0).setRating(5 * Integer.parseInt(BluetoothScenicActivity.access$1400(this.this$0).getText().toString()) / (Integer.parseInt(BluetoothScenicActivity.access$1400(this.this$0).getText().toString()) + Integer.parseInt(BluetoothScenicActivity.access$1500(this.this$0).getText().toString())));
+                            BluetoothScenicActivity.access$1600(this.this$0).setRating(5.0f * Integer.parseInt(BluetoothScenicActivity.access$1400(this.this$0).getText().toString()) / (Integer.parseInt(BluetoothScenicActivity.access$1400(this.this$0).getText().toString()) + Integer.parseInt(BluetoothScenicActivity.access$1500(this.this$0).getText().toString())));
                         }
                         if (BluetoothScenicActivity.access$100(this.this$0) != null) {
                             float totalStars = 0.0f;
