@@ -44,8 +44,8 @@ import org.xutils.x;
  */
 public class MineFragment extends Fragment implements View.OnClickListener{
 
-    // The inflated view is cached across fragment instances.
-    private static View mineFragment;
+    // The inflated view is cached in this fragment instance.
+    private View mineFragment;
     private Context mContext;
 
 
@@ -91,7 +91,7 @@ public class MineFragment extends Fragment implements View.OnClickListener{
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflation, view lookups and the preference read all happen only while the shared static
+        // Inflation, view lookups and the preference read all happen only while this instance's
         // view is null. Later calls return the cached view unchanged.
         if (mineFragment == null) {
             mineFragment = inflater.inflate(R.layout.fragment_mine, container, false);  //初始化；

@@ -36,10 +36,9 @@ import nwpu.yuntui.util.CheckNetWork;
 public class NavigationFragment extends Fragment {
 
     /**
-     * Held statically, so every instance of this fragment shares one inflated view. It is inflated
-     * only while this is still null.
+     * This instance's inflated view. It is inflated only while this is still null.
      */
-    private static View navigationFragment;
+    private View navigationFragment;
 
     private TextView titleTextView, naviButton;
 
@@ -282,7 +281,7 @@ public class NavigationFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // 视图是静态缓存的，需从旧的父容器中移除以便再次添加
+        // 视图是缓存的，需从旧的父容器中移除以便再次添加
         if (mContext != null) {
             ((ViewGroup) navigationFragment.getParent()).removeView(navigationFragment);
         }

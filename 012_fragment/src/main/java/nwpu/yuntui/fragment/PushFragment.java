@@ -350,16 +350,16 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
         pushHandler = new PushFragmentHandler(this);
     }
 
-    /**主界面根视图，静态保存以便重复使用*/
-    private static View mainFragment;
+    /**主界面根视图，保存以便重复使用*/
+    private View mainFragment;
 
     /**主界面UI初始化*/
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The root view is static, so it is inflated and wired only on the first call in the
-        // process. Every later call, including from a new fragment instance, returns the same view
-        // tree without running initActionbar or initView again.
+        // The root view is kept by this instance, so it is inflated and wired only on its first
+        // call. Every later call returns the same view tree without running initActionbar or
+        // initView again.
         if (null == mainFragment){
             mainFragment = inflater.inflate(R.layout.push_fragment_main_view,container,false);
             initActionbar();
@@ -836,7 +836,7 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The shared root must be detached from its old container here. Otherwise the next
+        // The cached root must be detached from its old container here. Otherwise the next
         // onCreateView would hand back a view that still has a parent, and adding it to a new
         // container throws IllegalStateException.
         if (mContext !=null){

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 import org.xutils.x;
 
 /**
- * Search tab. The root view is cached in a static field and reused, so the inflate and init steps
+ * Search tab. The root view is cached in a field and reused, so the inflate and init steps
  * run only the first time, and the list is then driven by messages posted to searchHandler.
  */
 public class SearchFragment extends Fragment {
@@ -89,7 +89,7 @@ public class SearchFragment extends Fragment {
     /**
      * 缓存的根布局，多次调用onCreateView时复用。
      */
-    private static View searchFragment;
+    private View searchFragment;
 
     public SearchFragment() {
         /*
@@ -193,7 +193,7 @@ public class SearchFragment extends Fragment {
             };
             return (View) change._access$dispatch("onCreateView.(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", parameters);
         }
-        // Runs only while the static cache is empty. Later calls return the cached view without
+        // Runs only while this instance's cache is empty. Later calls return the cached view without
         // re-running init or sending a new request.
         if (searchFragment == null) {
             searchFragment = inflater.inflate(R.layout.fragment_search, container, false);

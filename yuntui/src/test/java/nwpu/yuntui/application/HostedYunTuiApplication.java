@@ -5,12 +5,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
-import nwpu.yuntui.fragment.MineFragment;
-import nwpu.yuntui.fragment.NavigationFragment;
 import nwpu.yuntui.fragment.PushFragment;
-import nwpu.yuntui.fragment.SearchFragment;
 import nwpu.yuntui.push.service.BluetoothLightsService;
 import nwpu.yuntui.push.service.BluetoothScanService;
 
@@ -19,16 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * 测试里的应用 (robolectric.properties): YunTuiApplication, 再像安卓那样建好应用绑定的服务
  * (Robolectric 自己不建服务, bindService 时只交给连接一个空的 Binder)。
- * 每个测试像新开的进程: Robolectric 不清应用的静态变量, 这里清掉推荐, 搜索, 导航和我的四个标签页静态的根视图, 以及信标。
+ * 每个测试像新开的进程: Robolectric 不清应用的静态变量, 这里清掉信标。
  */
 public class HostedYunTuiApplication extends YunTuiApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        ReflectionHelpers.setStaticField(PushFragment.class, "mainFragment", null);
-        ReflectionHelpers.setStaticField(SearchFragment.class, "searchFragment", null);
-        ReflectionHelpers.setStaticField(MineFragment.class, "mineFragment", null);
-        ReflectionHelpers.setStaticField(NavigationFragment.class, "navigationFragment", null);
         PushFragment.aliveMacs.clear();
         host(BluetoothScanService.class);
         host(BluetoothLightsService.class);
