@@ -158,7 +158,7 @@ public class CommentListViewAdapter extends BaseAdapter {
                         viewHolder.commentImage = (ImageView) ret.findViewById(R.id.comment_user_image);
 
                     } else {
-
+                        viewHolder.commentImage = (ImageView) ret.findViewById(R.id.comment_user_image);
                         Bitmap bm = BitmapFactory.decodeFile(imagePath);
                         viewHolder.commentImage.setImageBitmap(bm);
 

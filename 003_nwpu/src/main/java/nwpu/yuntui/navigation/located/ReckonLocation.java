@@ -129,8 +129,10 @@ public class ReckonLocation {
 			finalLocation=getLocation(ra,rb,LAB);
 
 		} else {
-			// These values are written into the current array. The assignment at the end of this
-			// branch replaces the array with getLocation's result.
+			// These values go into a new array, so an array returned by an earlier call (such as
+			// error2) is left as it was. The assignment at the end of this branch replaces it with
+			// getLocation's result.
+			finalLocation = new double[2];
 			finalLocation[0] = 66666;
 			finalLocation[1] = 66666;
 			double LAB;
@@ -224,9 +226,9 @@ public class ReckonLocation {
 		for (int i = 0; i < length; i++) {
 			average += a[i];
 		}
-		// length must not exceed a.length. An empty array gives 0 / 0, which is NaN in float
-		// arithmetic.
-		average = average / a.length;
+		// Only the first length readings count. length must not exceed a.length, and a length
+		// of 0 gives 0 / 0, which is NaN in float arithmetic.
+		average = average / length;
 		return average;
 	}
 
@@ -508,9 +510,10 @@ public class ReckonLocation {
 	 * @return a、b中点与圆上离该中点最近的点之间的中点
 	 */
 	public double[] getPoint1(double[] a, double[] b, double[] xy1, double r2) {
-		double returnPoint[] = getMiddlePoint(a, b);// a和b的中点
-		// returnPoint is the same array as a, because getMiddlePoint writes into and returns its
-		// first argument. The arrays passed as a and b are overwritten, and a is returned.
+		double returnPoint[] = getMiddlePoint(a.clone(), b);// a和b的中点
+		// getMiddlePoint writes into its first argument, so it gets a copy of a and returnPoint
+		// keeps the midpoint. The arrays passed as a and b are then overwritten with the two
+		// points on the circle, and a is returned.
 		if (returnPoint[0] - xy1[0] == 0) {
 			a[0] = returnPoint[0];
 			b[0] = returnPoint[0];
@@ -605,10 +608,11 @@ public class ReckonLocation {
 			returnPoint4[0] = -(r1 / Math.sqrt(k * k + 1)) + xy1[0];
 			returnPoint3[1] = (returnPoint3[0] - xy1[0]) * k + xy1[1];
 			returnPoint4[1] = (returnPoint4[0] - xy1[0]) * k + xy1[1];
-			if (Math.pow(((returnPoint4[1]) - xy1[1]), 2)
-					+ Math.pow(((returnPoint4[0] - xy1[0])), 2) > Math
-					.pow(((returnPoint3[1]) - xy1[1]), 2)
-					+ Math.pow(((returnPoint3[0] - xy1[0])), 2)) {
+			// 圆A上取离圆心B近的点
+			if (Math.pow(((returnPoint4[1]) - xy2[1]), 2)
+					+ Math.pow(((returnPoint4[0] - xy2[0])), 2) > Math
+					.pow(((returnPoint3[1]) - xy2[1]), 2)
+					+ Math.pow(((returnPoint3[0] - xy2[0])), 2)) {
 				returnPoint5[0] = returnPoint3[0];
 				returnPoint5[1] = returnPoint3[1];
 			} else {
@@ -621,10 +625,11 @@ public class ReckonLocation {
 			returnPoint3[1] = (returnPoint3[0] - xy2[0]) * k + xy2[1];
 			returnPoint4[1] = (returnPoint4[0] - xy2[0]) * k + xy2[1];
 
-			if (Math.pow(((returnPoint4[1]) - xy2[1]), 2)
-					+ Math.pow(((returnPoint4[0] - xy2[0])), 2) > Math
-					.pow(((returnPoint3[1]) - xy2[1]), 2)
-					+ Math.pow(((returnPoint3[0] - xy2[0])), 2)) {
+			// 圆B上取离圆心A近的点
+			if (Math.pow(((returnPoint4[1]) - xy1[1]), 2)
+					+ Math.pow(((returnPoint4[0] - xy1[0])), 2) > Math
+					.pow(((returnPoint3[1]) - xy1[1]), 2)
+					+ Math.pow(((returnPoint3[0] - xy1[0])), 2)) {
 				returnPoint6[0] = returnPoint3[0];
 				returnPoint6[1] = returnPoint3[1];
 			} else {
@@ -732,7 +737,9 @@ public class ReckonLocation {
 				}
 
 				else if (LAB > (ra + rb) && LAC > (ra + rc)) {// 圆A与圆B、圆A与圆C相离
-					returnPoint1 = getMiddlePoint(xy1, xy3);
+					// xy1 is copied, since getMiddlePoint writes into its first argument and
+					// the next midpoint needs xy1 as it was.
+					returnPoint1 = getMiddlePoint(xy1.clone(), xy3);
 					returnPoint2 = getMiddlePoint(xy1, xy2);
 					returnPoint = getMiddlePoint(returnPoint1, returnPoint2);
 				}

@@ -5,6 +5,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -32,5 +33,27 @@ public class ReckonLocationTest {
         //在三个信标围成的范围里
         assertTrue(position[0] >= 1 && position[0] <= 5);
         assertTrue(position[1] >= 1 && position[1] <= 4);
+    }
+
+    @Test
+    public void positionFromTwoBeacons() {
+        //两个圆相离 (半径都是7): 位置在两圆之间, 两圆靠近对方的点的中点
+        BluetoothLE first = beacon("C4:BE:84:00:00:01", "0.0,0.0", "2,-60,-40", -70);
+        BluetoothLE second = beacon("C4:BE:84:00:00:02", "20.0,0.0", "2,-60,-40", -70);
+        assertArrayEquals(new double[]{9.9995, 0}, new ReckonLocation(first, second).getFinalLocation(), 1e-6);
+        //平均值只算收到的那几个信号强度
+        assertEquals(-61, new ReckonLocation().getAveRssi(new int[]{-60, -62, 0, 0, 0}, 2), 0);
+    }
+
+    @Test
+    public void positionFromNestedCircles() {
+        //圆A与圆B, 圆C都相离, 圆B内含圆C: A,C的中点与A,B的中点的中点
+        BluetoothLE first = beacon("C4:BE:84:00:00:01", "20.0,0.0", "2,-60,-40", -50);
+        BluetoothLE second = beacon("C4:BE:84:00:00:02", "0.0,0.0", "2,-60,-40", -80);
+        BluetoothLE third = beacon("C4:BE:84:00:00:03", "1.0,0.0", "2,-60,-40", -50);
+        assertArrayEquals(new double[]{10.25, 0}, new ReckonLocation(first, second, third).getFinalLocation(), 1e-6);
+        //两个相离的圆都在第三个圆里: 两圆心的中点与圆上离它最近的点之间的中点
+        double[] point = new ReckonLocation().getPoint1(new double[]{-2, 0}, new double[]{2, 0}, new double[]{0, 1}, 10);
+        assertArrayEquals(new double[]{0, -4.5}, point, 1e-6);
     }
 }
