@@ -196,8 +196,9 @@ public class BigScenicActivity extends FragmentActivity implements View.OnClickL
                                 // sub-scenic.
                                 final int index = i;
                                 SearchInformation searchInformation = bigScenicInformations.get(0).getSmallScenicInformationList().get(i);
-                                Glide.with(getApplicationContext()).load(IPAddress.getIP() + searchInformation.getTitleimage()).into(bigScenicHeadImage);
                                 View includeScenicLayout = LayoutInflater.from(getApplicationContext()).inflate(R.layout.include_smallscenic_information, null);
+                                // Each sub-scenic's image goes into its own row, not the page header.
+                                Glide.with(getApplicationContext()).load(IPAddress.getIP() + searchInformation.getTitleimage()).into((ImageView) includeScenicLayout.findViewById(R.id.yimage_scenic_image));
                                 TextView smallScenicName = (TextView) includeScenicLayout.findViewById(R.id.yimage_scenic_name);
                                 RatingBar smallScenicScore = (RatingBar) includeScenicLayout.findViewById(R.id.yimage_scenic_score);
                                 TextView smallScenicAddress = (TextView) includeScenicLayout.findViewById(R.id.yimage_scenic_start_address);
@@ -479,7 +480,7 @@ public class BigScenicActivity extends FragmentActivity implements View.OnClickL
                             UserInfo userInfo=db.findById(UserInfo.class, 1);
                             HttpUtil.clickCollect(userInfo.getUserPhone(),true,scenicId,2);
                             // The icon switches as soon as the request is issued, without waiting
-                            // for COLLECT_SUCCESS.
+                            // for COLLECT_SUCCESS; a refused request turns it back.
                             menuObjects.get(1).setResource(R.drawable.icon_cancel);
                         }
                     }else {
@@ -510,7 +511,11 @@ public class BigScenicActivity extends FragmentActivity implements View.OnClickL
                 }
                 break;
             case 3://分享
-                // Sharing uses element 0's name, description and full title-image URL.
+                // Sharing uses element 0's name, description and full title-image URL. While the
+                // page is loading, or right after refresh, the list is empty and nothing is shared.
+                if (bigScenicInformations.isEmpty()) {
+                    break;
+                }
                 SearchInformation information=bigScenicInformations.get(0);
                 Share.showShare(BigScenicActivity.this, information.getName(), information.getDescription(),
                         IPAddress.getIP()+information.getTitleimage());
@@ -518,9 +523,11 @@ public class BigScenicActivity extends FragmentActivity implements View.OnClickL
             case 4: //刷新
                 bigScenicLoading.setVisibility(View.VISIBLE);
                 bigScenicDetailedInformation.setVisibility(View.GONE);
-                // The list is cleared before the new request, so the reply inserted at index 0 is
-                // the only entry. The loading view stays visible until UPDATE_INFO arrives.
+                // The list and the sub-scenic rows are cleared before the new request, so the reply
+                // inserted at index 0 is the only entry and its rows are not added twice. The
+                // loading view stays visible until UPDATE_INFO arrives.
                 bigScenicInformations.clear();
+                scenic_LinearLayout.removeAllViews();
                 initData();
                 break;
 

@@ -105,7 +105,7 @@ class BigScenicActivityHandler extends Handler {
 					if(title.getYes()-title.getNo()<=0)
 						activity.title_ratingBar.setRating((float) 0);
 					else{
-						float x = title.getYes()*5/(title.getYes()+title.getNo());
+						float x = (float) title.getYes()*5/(title.getYes()+title.getNo());
 						activity.title_ratingBar.setRating(x);
 					}
 					activity.title_scenic_address.setText(title.getDizhi());
@@ -143,7 +143,7 @@ class BigScenicActivityHandler extends Handler {
 						if(title_2.getYes()-title_2.getNo()<=0){
 							activity.hot_ratingBar.setRating((float) 0);
 						}else{
-							float x_2 = title_2.getYes()*5/(title_2.getYes()+title_2.getNo());
+							float x_2 = (float) title_2.getYes()*5/(title_2.getYes()+title_2.getNo());
 							activity.hot_ratingBar.setRating(x_2);
 					}				
 			     }         
@@ -164,9 +164,9 @@ class BigScenicActivityHandler extends Handler {
 			Toast.makeText(activity.getApplicationContext(), "收藏成功", 0).show();
 			break;
 			
-		case 5:    //收藏成功并更新菜单图标
-			Toast.makeText(activity.getApplicationContext(), "收藏成功", 0).show();
-			activity.popMenuList.get(1).setResource(R.drawable.favorite_active);
+		case 5:    //收藏失败或已收藏, 菜单图标换回未收藏
+			Toast.makeText(activity.getApplicationContext(), "收藏失败", 0).show();
+			activity.popMenuList.get(1).setResource(R.drawable.icon_aixin);
 			break;
 
 		default:

@@ -39,7 +39,7 @@ public class SmallScenicActivity$1 extends Handler {
                     if (SmallScenicActivity.access$000(this.this$0).optInt("yes") - SmallScenicActivity.access$000(this.this$0).optInt("no") <= 0) {
                         SmallScenicActivity.access$400(this.this$0).setRating(0.0f);
                     } else {
-                        SmallScenicActivity.access$400(this.this$0).setRating(SmallScenicActivity.access$000(this.this$0).optInt("yes") * 5 / (SmallScenicActivity.access$000(this.this$0).optInt("yes") + SmallScenicActivity.access$000(this.this$0).optInt("no")));
+                        SmallScenicActivity.access$400(this.this$0).setRating((float) SmallScenicActivity.access$000(this.this$0).optInt("yes") * 5 / (SmallScenicActivity.access$000(this.this$0).optInt("yes") + SmallScenicActivity.access$000(this.this$0).optInt("no")));
                     }
                     SmallScenicActivity.access$500(this.this$0).setText("" + SmallScenicActivity.access$000(this.this$0).optInt("yes"));
                     SmallScenicActivity.access$600(this.this$0).setText("" + SmallScenicActivity.access$000(this.this$0).optInt("no"));

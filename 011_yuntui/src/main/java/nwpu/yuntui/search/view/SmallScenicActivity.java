@@ -487,7 +487,11 @@ public class SmallScenicActivity extends FragmentActivity implements View.OnClic
                 break;
             case 3:
                 // The share image link is the server address from IPAddress.getIP() followed
-                // directly by the titleimage value.
+                // directly by the titleimage value. Before the spot has loaded there is nothing to
+                // share.
+                if (jsonObjectS == null) {
+                    break;
+                }
                 Share.showShare(SmallScenicActivity.this, jsonObjectS.optString("name"), jsonObjectS.optString("description").trim(), IPAddress.getIP() + jsonObjectS.optString("titleimage").toString());
 
                 break;
@@ -506,8 +510,8 @@ public class SmallScenicActivity extends FragmentActivity implements View.OnClic
         switch (view.getId()) {
             case R.id.small_scenic_location:
                 // optString yields "" for a missing key, so an absent or blank location both stop
-                // navigation here.
-                if (jsonObjectS.optString("location").trim().isEmpty()) {
+                // navigation here, as does a spot that failed to load.
+                if (jsonObjectS == null || jsonObjectS.optString("location").trim().isEmpty()) {
                     Toast.makeText(SmallScenicActivity.this, "暂无位置信息，无法导航", Toast.LENGTH_SHORT).show();
                     break;
                 }
@@ -522,7 +526,10 @@ public class SmallScenicActivity extends FragmentActivity implements View.OnClic
                 break;
             case R.id.small_scenic_phone:
                 // ACTION_DIAL only opens the dialer with the number filled in. It does not place
-                // the call.
+                // the call. A spot that failed to load has no number.
+                if (jsonObjectS == null) {
+                    break;
+                }
                 uri = Uri.parse("tel:" + jsonObjectS.optString("tel"));
                 intent = new Intent(
                         "android.intent.action.DIAL", uri);
@@ -538,6 +545,9 @@ public class SmallScenicActivity extends FragmentActivity implements View.OnClic
                 startActivity(intent);
                 break;
             case R.id.small_scenic_person_home_button:
+                if (jsonObjectS == null) {
+                    break;
+                }
                 intent = new Intent();
                 intent.setClass(getApplicationContext(), MoreRecommendActivity.class);
                 intent.putExtra("webURL",jsonObjectS.optString("website"));
@@ -545,6 +555,9 @@ public class SmallScenicActivity extends FragmentActivity implements View.OnClic
                 startActivity(intent);
                 break;
             case R.id.small_scenic_recently_activity_button:
+                if (jsonObjectS == null) {
+                    break;
+                }
                 intent = new Intent();
                 intent.setClass(getApplicationContext(), MoreRecommendActivity.class);
                 intent.putExtra("webURL",jsonObjectS.optString("huodong"));
@@ -586,8 +599,9 @@ public class SmallScenicActivity extends FragmentActivity implements View.OnClic
                         DbManager db = x.getDb(daoConfig);
                         UserInfo userInfo = db.findById(UserInfo.class, 1);
                         HttpUtil.clickTread(userInfo.getUserName(), true, scenicId, 3);
+                        // The tread count may carry a "-" prefix, so its size is what is counted up.
                         String click = smallCommentHate.getText().toString().trim();
-                        int par = Integer.valueOf(click) + 1;
+                        int par = Math.abs(Integer.valueOf(click)) + 1;
                         smallCommentHate.setText(String.valueOf(par));
                          isClick=true;
                     } else {

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,11 +30,12 @@ import static nwpu.yuntui.Helper.text;
 import static nwpu.yuntui.Helper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Y10, Y17: 景点界面显示服务器上的景点; 点赞一次改变服务器上的数目; 收藏; 未登录; 导航按钮: 室内定位 (收到信标时选择楼层, 否则室外导航)
+ * Y10, Y17: 景点界面显示服务器上的景点; 点赞一次改变服务器上的数目; 收藏; 未登录; 没有加载到的景点不分享; 导航按钮: 室内定位 (收到信标时选择楼层, 否则室外导航)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmallScenicActivityTest {
@@ -82,6 +84,14 @@ public class SmallScenicActivityTest {
         activity.findViewById(R.id.small_comment_like_image).performClick();
         assertEquals("您尚未登陆", ShadowToast.getTextOfLatestToast());
         assertEquals("5", text((TextView) activity.findViewById(R.id.small_comment_like)));
+    }
+
+    @Test
+    public void spotThatFailedToLoadHasNothingToShare() throws Exception {
+        server.server.stop();
+        SmallScenicActivity activity = Robolectric.buildActivity(SmallScenicActivity.class, new Intent().putExtra("scenicId", 3)).setup().get();
+        activity.onMenuItemClick(null, 3);//分享
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** 手机的蓝牙适配器 */
