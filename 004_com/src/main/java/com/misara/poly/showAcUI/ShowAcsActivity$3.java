@@ -33,6 +33,7 @@ public class ShowAcsActivity$3 implements ViewPager.OnPageChangeListener {
             switch (activity.vpShowAc.getCurrentItem()) {
                 case 0:
                     activity.rbOne.setSelected(true);
+                    activity.rbOne.setChecked(true);
                     activity.rbTwo.setSelected(false);
                     activity.rbThree.setSelected(false);
                     activity.btSignUp.setEnabled(false);
@@ -40,6 +41,7 @@ public class ShowAcsActivity$3 implements ViewPager.OnPageChangeListener {
                 case 1:
                     activity.rbOne.setSelected(false);
                     activity.rbTwo.setSelected(true);
+                    activity.rbTwo.setChecked(true);
                     activity.rbThree.setSelected(false);
                     activity.btSignUp.setEnabled(false);
                     break;
@@ -47,6 +49,7 @@ public class ShowAcsActivity$3 implements ViewPager.OnPageChangeListener {
                     activity.rbOne.setSelected(false);
                     activity.rbTwo.setSelected(false);
                     activity.rbThree.setSelected(true);
+                    activity.rbThree.setChecked(true);
                     // Sign-up is enabled only on page 2; pages 0 and 1 disable it.
                     activity.btSignUp.setEnabled(true);
                     break;

@@ -21,6 +21,10 @@ public class ShowAcsActivity$4 implements Callback<UserInfo> {
 
     @Override
     public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
+        // Error responses carry no body
+        if (response.body() == null) {
+            return;
+        }
         // The status code in the body decides the outcome. Codes not listed below show nothing and
         // leave the icons unchanged.
         int code = response.body().getCode();

@@ -21,6 +21,10 @@ public class ShowAcsActivity$5 implements Callback<UserInfo> {
 
     @Override
     public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
+        // Error responses carry no body
+        if (response.body() == null) {
+            return;
+        }
         // Only code 428 changes the UI. Codes 402 and 427 just show a message, and other codes do
         // nothing.
         int code = response.body().getCode();

@@ -67,6 +67,7 @@ public class CreateNoteActivity$2 implements ViewPager.OnPageChangeListener {
                 switch(CreateNoteActivity.access$000(this.this$0).getCurrentItem()) {
                 case 0:
                     CreateNoteActivity.access$100(this.this$0).setSelected(true);
+                    CreateNoteActivity.access$100(this.this$0).setChecked(true);
                     CreateNoteActivity.access$200(this.this$0).setSelected(false);
                     // Page 0 disables the access$300 view and page 1 enables it. The two selected
                     // flags are always set as an exclusive pair.
@@ -75,6 +76,7 @@ public class CreateNoteActivity$2 implements ViewPager.OnPageChangeListener {
                 case 1:
                     CreateNoteActivity.access$100(this.this$0).setSelected(false);
                     CreateNoteActivity.access$200(this.this$0).setSelected(true);
+                    CreateNoteActivity.access$200(this.this$0).setChecked(true);
                     // This is the last case, so the missing break does not fall into other code.
                     CreateNoteActivity.access$300(this.this$0).setEnabled(true);
                 }

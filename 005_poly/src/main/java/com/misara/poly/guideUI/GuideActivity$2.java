@@ -61,18 +61,21 @@ public class GuideActivity$2 implements ViewPager.OnPageChangeListener {
 					// Setting all three views each time keeps exactly one selected, whatever the
 					// previous state was.
 					this.guideActivity.access$100(guideActivity).setSelected(true);
+					this.guideActivity.access$100(guideActivity).setChecked(true);
 					this.guideActivity.access$200(guideActivity).setSelected(false);
 					this.guideActivity.access$300(guideActivity).setSelected(false);
 					break;
 				case 1:
 					this.guideActivity.access$100(guideActivity).setSelected(false);
 					this.guideActivity.access$200(guideActivity).setSelected(true);
+					this.guideActivity.access$200(guideActivity).setChecked(true);
 					this.guideActivity.access$300(guideActivity).setSelected(false);
 					break;
 				case 2:
 					this.guideActivity.access$100(guideActivity).setSelected(false);
 					this.guideActivity.access$200(guideActivity).setSelected(false);
 					this.guideActivity.access$300(guideActivity).setSelected(true);
+					this.guideActivity.access$300(guideActivity).setChecked(true);
 					break;
 			}
 		}

@@ -61,6 +61,7 @@ public class ActivitiesActivity$2 implements ViewPager.OnPageChangeListener {
                     // Exactly one of the three views is marked selected per page. The access$400
                     // view is enabled only on page 2.
                     ActivitiesActivity.access$100(this.activity).setSelected(true);
+                    ActivitiesActivity.access$100(this.activity).setChecked(true);
                     ActivitiesActivity.access$200(this.activity).setSelected(false);
                     ActivitiesActivity.access$300(this.activity).setSelected(false);
                     ActivitiesActivity.access$400(this.activity).setEnabled(false);
@@ -68,6 +69,7 @@ public class ActivitiesActivity$2 implements ViewPager.OnPageChangeListener {
                 case 1:
                     ActivitiesActivity.access$100(this.activity).setSelected(false);
                     ActivitiesActivity.access$200(this.activity).setSelected(true);
+                    ActivitiesActivity.access$200(this.activity).setChecked(true);
                     ActivitiesActivity.access$300(this.activity).setSelected(false);
                     ActivitiesActivity.access$400(this.activity).setEnabled(false);
                     return;
@@ -75,6 +77,7 @@ public class ActivitiesActivity$2 implements ViewPager.OnPageChangeListener {
                     ActivitiesActivity.access$100(this.activity).setSelected(false);
                     ActivitiesActivity.access$200(this.activity).setSelected(false);
                     ActivitiesActivity.access$300(this.activity).setSelected(true);
+                    ActivitiesActivity.access$300(this.activity).setChecked(true);
                     ActivitiesActivity.access$400(this.activity).setEnabled(true);
                     return;
                 // Any other index leaves all four views as they were.

@@ -36,6 +36,10 @@ public class GuideActivityTest {
         assertEquals(2, pager.getCurrentItem());
         radio.check(R.id.rb_first);
         assertEquals(0, pager.getCurrentItem());
+        //滑到第二页, 再点第一页的按钮: 翻回第一页
+        pager.setCurrentItem(1, true);
+        activity.findViewById(R.id.rb_first).performClick();
+        assertEquals(0, pager.getCurrentItem());
 
         pager.setCurrentItem(2, true);
         assertTrue(activity.findViewById(R.id.rb_third).isSelected());

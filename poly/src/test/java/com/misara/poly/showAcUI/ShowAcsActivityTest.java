@@ -70,6 +70,12 @@ public class ShowAcsActivityTest {
         assertNotNull(Helper.findText(activity.vpShowAc, "环城墙骑行一圈, 约两小时。"));
         toPageThree(activity);
         assertEquals(2, activity.vpShowAc.getCurrentItem());
+        //滑到第一页, 再点第三页的按钮: 翻回第三页
+        activity.vpShowAc.setCurrentItem(0, true);
+        Helper.settle(activity.vpShowAc);
+        activity.rbThree.performClick();
+        Helper.settle(activity.vpShowAc);
+        assertEquals(2, activity.vpShowAc.getCurrentItem());
 
         activity.findViewById(R.id.left_button).performClick();
         assertTrue(activity.isFinishing());
