@@ -60,12 +60,14 @@ public class ActivitiesActivity$3 implements Callback<UserInfo> {
     }
 
     /**
-     * Without a hook, transport failures end here with no change to the screen.
+     * Without a hook, transport failures show the same short toast as code 442.
      */
     public void onFailure(Call<UserInfo> call, Throwable th) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("onFailure.(Lretrofit2/Call;Ljava/lang/Throwable;)V", new Object[]{this, call, th});
+        } else {
+            Toast.makeText(this.activity.getApplicationContext(), "图片上传失败",0).show();
         }
     }
 

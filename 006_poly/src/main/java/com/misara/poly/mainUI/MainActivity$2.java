@@ -36,6 +36,9 @@ public class MainActivity$2 implements Callback<UserInfo> {
       IncrementalChange change = $change;
       if(change != null) {
          change._access$dispatch("onResponse.(Lretrofit2/Call;Lretrofit2/Response;)V", new Object[]{this, call, response});
+      } else if(response.body() == null || response.body().getCode() != 441) {
+         // An error response (no body) or code 442: the upload failed, so no update is made.
+         System.out.println("头像上传失败");
       } else {
          // A missing "userid" preference yields 0, which is still sent. Only the id and the last
          // argument, the name from access$400, carry values, and the seven nulls fill the

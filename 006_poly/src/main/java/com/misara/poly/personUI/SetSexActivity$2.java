@@ -19,6 +19,10 @@ public class SetSexActivity$2 implements Callback<UserInfo> {
 
     @Override
     public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
+        // Error responses carry no body
+        if (response.body() == null) {
+            return;
+        }
         // Code 437 (refused) toasts phone_error and keeps the screen open; 438 toasts work_success
         // and closes it.
         switch (response.body().getCode()) {

@@ -28,7 +28,11 @@ public class SetSignatureActivity$2 implements Callback<UserInfo> {
             // A reloaded class handles the whole response, so the code below is skipped.
             return;
         }
+        // Error responses carry no body
         UserInfo userInfo = response.body();
+        if (userInfo == null) {
+            return;
+        }
         // Only codes 437 and 438 are acted on. Any other code shows nothing and leaves the
         // activity open.
         int code = userInfo.getCode();
