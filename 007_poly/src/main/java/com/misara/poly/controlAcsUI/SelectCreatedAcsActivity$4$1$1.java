@@ -26,13 +26,15 @@ public class SelectCreatedAcsActivity$4$1$1 implements Callback<ActivityInfo> {
         this.task = task; }
 
     /**
-     * With no swapped body, a failed request changes nothing here, including the indicator.
+     * With no swapped body, a failed request only stops the indicator.
      */
     public void onFailure(Call<ActivityInfo> call, Throwable throwable) {
         IncrementalChange change = $change;
         // Instant Run hook: a hot-swapped body takes over when present
         if (change != null) {
             change._access$dispatch("onFailure.(Lretrofit2/Call;Ljava/lang/Throwable;)V", new Object[]{this, call, throwable});
+        } else {
+            SelectCreatedAcsActivity.access$000(task.refresher.activity).setRefreshing(false);
         }
     }
 
@@ -41,6 +43,11 @@ public class SelectCreatedAcsActivity$4$1$1 implements Callback<ActivityInfo> {
         // Instant Run hook: a hot-swapped body takes over when present
         if (change != null) {
             change._access$dispatch("onResponse.(Lretrofit2/Call;Lretrofit2/Response;)V", new Object[]{this, call, response});
+            return;
+        }
+        // Error responses carry no body: only the indicator stops
+        if (response.body() == null) {
+            SelectCreatedAcsActivity.access$000(task.refresher.activity).setRefreshing(false);
             return;
         }
         // The body's code picks the outcome. A code other than the three listed leaves the list

@@ -72,6 +72,12 @@ public class SelectAcsTest {
         activity.findViewById(R.id.bt_action).performClick();
         Helper.waitFor(() -> "发起活动者不能退出此活动".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
+
+        //没有网络时下拉刷新: 刷新的圈也会停下
+        server.server.stop();
+        SelectCreatedAcsActivity.access$000((SelectCreatedAcsActivity) list).setRefreshing(true);
+        SelectCreatedAcsActivity.access$100((SelectCreatedAcsActivity) list).onRefresh();
+        Helper.waitFor(() -> !SelectCreatedAcsActivity.access$000((SelectCreatedAcsActivity) list).isRefreshing());
     }
 
     @Test
