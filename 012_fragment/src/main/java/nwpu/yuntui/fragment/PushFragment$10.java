@@ -26,6 +26,6 @@ public class PushFragment$10
       PushFragment.access$2300(fragment, true);
       return;
     }
-    new AlertDialog.Builder(PushFragment.access$1500(fragment).getApplicationContext()).setTitle("提示").setMessage("请连接网络后重试！").setPositiveButton("确定", null).show();
+    new AlertDialog.Builder(PushFragment.access$1500(fragment)).setTitle("提示").setMessage("请连接网络后重试！").setPositiveButton("确定", null).show();
   }
 }

@@ -963,7 +963,8 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
     public void onItemClick(Object o, int position) {
         /**用来处理蓝牙启动Dialog**/
         if (o.equals(alertViewOpenBluetooth)) {
-            if (position == 0) {
+            // 不支持BLE的手机没有蓝牙适配器, 不能打开
+            if (position == 0 && isBLESupported) {
                 mBluetoothAdapter.enable();
                 pushViewPager.setCurrentItem(0);
                 if (mBluetoothScanService != null) {

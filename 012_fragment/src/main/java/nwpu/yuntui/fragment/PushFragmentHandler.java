@@ -74,10 +74,10 @@ public class PushFragmentHandler extends Handler{
                     fragment.adapter.notifyDataSetChanged();
                     fragment.textNumber_Jingdian.setVisibility(View.GONE);
                     // A footprint is saved only when the user is logged in and noAdd accepts
-                    // the title of the first pushData entry. The fields themselves come from this
-                    // message's map.
-                    if (fragment.pref.getBoolean("isLogin", false) && fragment.noAdd(fragment.pushData.get(0).get("title").toString())) {
-                        Log.e("pushfragment1",fragment.pushData.get(0).get("title").toString());
+                    // this message's title. The fields themselves also come from this message's
+                    // map.
+                    if (fragment.pref.getBoolean("isLogin", false) && fragment.noAdd(map.get("title").toString())) {
+                        Log.e("pushfragment1",map.get("title").toString());
                         UserInfo user = YunTuiApplication.db.findById(UserInfo.class, 1);
                         // This body runs exactly once.
                         for (int i = 0; i < 1; i++) {
@@ -111,7 +111,7 @@ public class PushFragmentHandler extends Handler{
                     for (int i = 0; i < fragment.pushData.size(); i++) {
                         if (fragment.pushData.get(i).get("mac").equals(key)) {
                             fragment.keyMac.remove(String.valueOf(fragment.pushData.get(i).get("id")));
-                            fragment.pushData.remove(i);
+                            fragment.pushData.remove(i--);
                         }
                     }
                     fragment.adapter.notifyDataSetChanged();
@@ -198,7 +198,7 @@ public class PushFragmentHandler extends Handler{
                     String macKey=msg.obj.toString();
                     for (int i=0; i<fragment.pushData.size(); i++) {
                         if (fragment.pushData.get(i).get("mac").equals(macKey)) {
-                            fragment.pushData.remove(i);
+                            fragment.pushData.remove(i--);
                         }
                     }
                     fragment.adapter.notifyDataSetChanged();

@@ -142,7 +142,7 @@ public class SearchFragment extends Fragment {
                                 // of this looper rather than inside this one.
                                 searchHandler.sendEmptyMessage(ANALYTICAL_DATA);
                             } else {// 处理失败
-                                Toast.makeText(mContext, ErrorConstant.getMessage(msg.what), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, ErrorConstant.getMessage(jsonObject.optInt("status")), Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else if (msg.what == NO_SIGHT) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -101,6 +102,14 @@ public class PushFragmentTest {
         clickText(ShadowDialog.getLatestDialog(), "确定");
         assertEquals(0, list.getAdapter().getCount());
         assertEquals("蓝牙开始搜索", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void phoneWithoutBleStaysOnNearPageWhenAskedToOpenBluetooth() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.push_push_image_button).performClick();
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.tuijian_view_page)).getCurrentItem());
     }
 
     @Test
