@@ -28,8 +28,8 @@ public class SetSignatureActivity$2 implements Callback<UserInfo> {
             // A reloaded class handles the whole response, so the code below is skipped.
             return;
         }
-        // Error responses carry no body
         UserInfo userInfo = response.body();
+        // Error responses carry no body
         if (userInfo == null) {
             return;
         }

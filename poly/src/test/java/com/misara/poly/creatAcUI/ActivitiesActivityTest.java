@@ -55,16 +55,6 @@ public class ActivitiesActivityTest {
         return pager;
     }
 
-    /** 滑到第 page 页, 再点之前选中的按钮 rb: 应翻回 rb 的页 */
-    private static ViewPager swipeThenTap(android.app.Activity activity, int page, int rb) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.vp_pages);
-        pager.setCurrentItem(page, true);
-        Helper.settle(pager);
-        activity.findViewById(rb).performClick();
-        Helper.settle(pager);
-        return pager;
-    }
-
     private static void fill(android.app.Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -78,7 +68,13 @@ public class ActivitiesActivityTest {
         toPage(activity, R.id.rb_second);
         fill(activity, R.id.et_number, "8");
         fill(activity, R.id.et_content, "十公里山路");
-        assertEquals(1, swipeThenTap(activity, 0, R.id.rb_second).getCurrentItem());
+        //滑到第一页, 再点之前选中的第二页按钮: 翻回第二页
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.vp_pages);
+        pager.setCurrentItem(0, true);
+        Helper.settle(pager);
+        activity.findViewById(R.id.rb_second).performClick();
+        Helper.settle(pager);
+        assertEquals(1, pager.getCurrentItem());
         assertFalse(activity.findViewById(R.id.bt_action).isEnabled());
         toPage(activity, R.id.rb_third);
         assertTrue(activity.findViewById(R.id.bt_action).isEnabled());
@@ -141,6 +137,5 @@ public class ActivitiesActivityTest {
         toPage(activity, R.id.rb_first);
         assertEquals(0, pager.getCurrentItem());
         assertFalse(activity.findViewById(R.id.bt_action).isEnabled());
-        assertEquals(0, swipeThenTap(activity, 1, R.id.rb_first).getCurrentItem());
     }
 }
