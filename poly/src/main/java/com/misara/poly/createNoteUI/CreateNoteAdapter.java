@@ -47,9 +47,9 @@ public class CreateNoteAdapter extends FragmentPagerAdapter {
 
     public int getCount() {
         IncrementalChange change = $change;
-        // The local path returns the literal 2. If pages are added, getItem must change too, or
+        // The local path returns COUNT. If pages are added, getItem must change too, or
         // every extra position repeats CreateNoteThreeFragment.
-        return change != null?((Number)change._access$dispatch("getCount.()I", new Object[]{this})).intValue():2;
+        return change != null?((Number)change._access$dispatch("getCount.()I", new Object[]{this})).intValue():COUNT;
     }
 
     public Object instantiateItem(ViewGroup container, int position) {

@@ -133,7 +133,7 @@ public class ActivitiesActivityTest {
         toPage(activity, R.id.rb_second);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(activity.findViewById(R.id.bt_action).isEnabled());
-        assertTrue(CreateNoteActivity.access$200(activity).isSelected());
+        assertTrue(activity.findViewById(R.id.rb_second).isSelected());
         toPage(activity, R.id.rb_first);
         assertEquals(0, pager.getCurrentItem());
         assertFalse(activity.findViewById(R.id.bt_action).isEnabled());
