@@ -46,7 +46,7 @@ public class PersonTest {
 
     /** 等服务器的用户信息到了, 一秒后显示出来 */
     private static void waitForUser(MoreInforActivity more) throws InterruptedException {
-        Helper.waitFor(() -> MoreInforActivity.access$000(more) != null);
+        Helper.waitFor(() -> more.userInfo != null);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
