@@ -24,9 +24,9 @@ public class PickerView extends View {
     private int mCurrentSelected;//选中的项, 画在中间
     private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float mLastDownY;
-    private float mMoveLen;//拖动的距离
+    float mMoveLen;//拖动的距离
     private Timer timer = new Timer();
-    private TimerTask mTask;//滚回中间的任务
+    TimerTask mTask;//滚回中间的任务
     private PickerViewHandler updateHandler = new PickerViewHandler(this);
     private OnSelectListener mSelectListener;
 
@@ -46,7 +46,7 @@ public class PickerView extends View {
         mSelectListener = listener;
     }
 
-    private void performSelect() {
+    void performSelect() {
         if (mSelectListener != null) {
             mSelectListener.onSelect(mDataList.get(mCurrentSelected));
         }
@@ -100,28 +100,6 @@ public class PickerView extends View {
                 break;
         }
         return true;
-    }
-
-    static float access$000(PickerView pickerView) {
-        return pickerView.mMoveLen;
-    }
-
-    static float access$002(PickerView pickerView, float moveLen) {
-        pickerView.mMoveLen = moveLen;
-        return moveLen;
-    }
-
-    static TimerTask access$100(PickerView pickerView) {
-        return pickerView.mTask;
-    }
-
-    static TimerTask access$102(PickerView pickerView, TimerTask task) {
-        pickerView.mTask = task;
-        return task;
-    }
-
-    static void access$200(PickerView pickerView) {
-        pickerView.performSelect();
     }
 
     /**选中一项*/

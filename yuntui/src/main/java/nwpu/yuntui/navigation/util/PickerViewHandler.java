@@ -9,9 +9,8 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Handler that moves the value kept through PickerView.access$000 and access$002 toward zero by 2
- * per message, then clears what access$100 returns. When $change is set, both the constructor body
- * and handleMessage go to it instead.
+ * Handler that moves the picker's mMoveLen toward zero by 2 per message, then clears its mTask.
+ * When $change is set, both the constructor body and handleMessage go to it instead.
  */
 public class PickerViewHandler extends Handler {
     /**
@@ -48,19 +47,19 @@ public class PickerViewHandler extends Handler {
             // moves 2 toward zero: 7 becomes 5, 3, 1, then 0 on the next message; -5 becomes -3,
             // -1, then 0. The sign division in the else branch only runs when the size is at least
             // 2, so it never divides by zero.
-            if (Math.abs(PickerView.access$000(this.pickerView)) < 2.0f) {
-                PickerView.access$002(this.pickerView, 0.0f);
+            if (Math.abs(this.pickerView.mMoveLen) < 2.0f) {
+                this.pickerView.mMoveLen = 0.0f;
                 // Cancel before nulling, since the reference is the only way to reach it here.
                 // Clearing it makes later sub-2 messages just rezero and redraw without calling
-                // access$200 again.
-                if (PickerView.access$100(this.pickerView) != null) {
-                    PickerView.access$100(this.pickerView).cancel();
-                    PickerView.access$102(this.pickerView, null);
-                    PickerView.access$200(this.pickerView);
+                // performSelect again.
+                if (this.pickerView.mTask != null) {
+                    this.pickerView.mTask.cancel();
+                    this.pickerView.mTask = null;
+                    this.pickerView.performSelect();
                 }
             } else {
                 // Step the offset towards zero by 2 in the direction of its sign
-                PickerView.access$002(this.pickerView, PickerView.access$000(this.pickerView) - (PickerView.access$000(this.pickerView) / Math.abs(PickerView.access$000(this.pickerView))) * 2.0f);
+                this.pickerView.mMoveLen = this.pickerView.mMoveLen - (this.pickerView.mMoveLen / Math.abs(this.pickerView.mMoveLen)) * 2.0f;
             }
             // Redraw on both branches so the final 0 is drawn too. This method never sends another
             // message, so each step needs a message from elsewhere.
