@@ -121,7 +121,7 @@ public class NavigationFragment extends Fragment {
                             mGuideList = HttpUtil.getJsonArrayGuideList(mArray_1);
                             // A new list replaces the one the adapter was built with, so the
                             // adapter must be handed it here.
-                            mGuideListViewAdapter.setListViewDate(mGuideList);
+                            mGuideListViewAdapter.setListViewData(mGuideList);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

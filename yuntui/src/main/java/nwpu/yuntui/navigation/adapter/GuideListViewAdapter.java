@@ -26,7 +26,7 @@ public class GuideListViewAdapter extends BaseAdapter {
     /**
      * 换成新的指南列表并刷新
      */
-    public void setListViewDate(ArrayList<HashMap<String, Object>> guideDataList) {
+    public void setListViewData(ArrayList<HashMap<String, Object>> guideDataList) {
         this.mGuideList = guideDataList;
         notifyDataSetChanged();
     }
