@@ -31,8 +31,7 @@ public final class FinishListener
 
     // With a patch installed, the body is delegated and activityToFinish is not assigned here; the
     // patch has to set it.
-    boolean patched = change instanceof IncrementalChange;
-    if(patched) {
+    if(change instanceof IncrementalChange) {
       change._access$dispatch("init$body.(Lcom/zbar/lib/decode/FinishListener;Landroid/app/Activity;)V", new Object[]{this, activityToFinish});
     } else {
       this.activityToFinish = activityToFinish;
