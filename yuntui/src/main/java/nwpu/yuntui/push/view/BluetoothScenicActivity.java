@@ -51,9 +51,9 @@ public class BluetoothScenicActivity extends FragmentActivity implements View.On
     static public final int UPDATE_INFO = 1;//更新信标信息
     static public final int SERVER_FAIL = 2;//更新信标信息失败
     static public final int NAVIGATION = 16;//导航到信标所在的位置
-    /**信标信息和收藏, 点赞, 点踩结果 (BluetoothScenicActivity$1)*/
+    /**信标信息和收藏, 点赞, 点踩结果 (BluetoothScenicActivityHandler)*/
     static public Handler bluetoothScenicHandler;
-    /**导航 (BluetoothScenicActivity$2)*/
+    /**导航 (BluetoothScenicNavigationHandler)*/
     static public Handler jmpHandler;
 
     //信标信息与最新的一条评论
@@ -65,43 +65,43 @@ public class BluetoothScenicActivity extends FragmentActivity implements View.On
     /**
      * 界面
      */
-    private RelativeLayout bluetoothLoading;
-    private RelativeLayout bluetoothDetailedInformation;
-    private ImageView bluetoothHeadImage;
-    private TextView bluetoothName;
-    private RatingBar bluetoothScore;
-    private LinearLayout bluetoothAddressLayout;
-    private TextView bluetoothAddress;
+    RelativeLayout bluetoothLoading;
+    RelativeLayout bluetoothDetailedInformation;
+    ImageView bluetoothHeadImage;
+    TextView bluetoothName;
+    RatingBar bluetoothScore;
+    LinearLayout bluetoothAddressLayout;
+    TextView bluetoothAddress;
     private ImageView bluetoothLocation;
-    private ImageView bluetoothPhone;
-    private TextView bluetoothPhoneText;
-    private LinearLayout bluetoothMediaLayout;
-    private LinearLayout bluetoothAudioLayout;
+    ImageView bluetoothPhone;
+    TextView bluetoothPhoneText;
+    LinearLayout bluetoothMediaLayout;
+    LinearLayout bluetoothAudioLayout;
     private ImageView bluetoothAudioPlay;
-    private SeekBar bluetoothAudioSeekBar;
-    private ImageView bluetoothVideo;
-    private WebView bluetoothWebView;
+    SeekBar bluetoothAudioSeekBar;
+    ImageView bluetoothVideo;
+    WebView bluetoothWebView;
     private ImageView bluetoothLikeImage;
     private ImageView bluetoothHateImage;
-    private TextView bluetoothLike;
-    private TextView bluetoothHate;
-    private RatingBar bluetoothCommentScore;
+    TextView bluetoothLike;
+    TextView bluetoothHate;
+    RatingBar bluetoothCommentScore;
 
     //最新评论
-    private LinearLayout bluetoothInclude;
-    private ImageView commentImage;
-    private TextView commentName;
-    private TextView commentTime;
-    private RatingBar commentLevel;
-    private TextView commentContent;
-    private TextView bluetoothMoreInformation;
+    LinearLayout bluetoothInclude;
+    ImageView commentImage;
+    TextView commentName;
+    TextView commentTime;
+    RatingBar commentLevel;
+    TextView commentContent;
+    TextView bluetoothMoreInformation;
 
     /**
      * 赞和踩每次打开界面只能点一次, 服务器失败时恢复
      */
     boolean isClick;
     //语音解说
-    private Player player;
+    Player player;
     private boolean isPlaying;
 
     //工具栏和悬浮菜单栏
@@ -117,8 +117,8 @@ public class BluetoothScenicActivity extends FragmentActivity implements View.On
         bluetoothId = getIntent().getIntExtra("bluetoothId", 0);
         sharedPreferences = getSharedPreferences("LoginMessage", MODE_PRIVATE);
         pushHttpUtil = new PushHttpUtil(this);
-        bluetoothScenicHandler = new BluetoothScenicActivity$1(this);
-        jmpHandler = new BluetoothScenicActivity$2(this);
+        bluetoothScenicHandler = new BluetoothScenicActivityHandler(this);
+        jmpHandler = new BluetoothScenicNavigationHandler(this);
         initActionbar();
         initView();
         initMenuFragment();
@@ -131,9 +131,9 @@ public class BluetoothScenicActivity extends FragmentActivity implements View.On
     private void initActionbar() {
         LinearLayout actionbar = (LinearLayout) findViewById(R.id.custom_actionbar);
         ((TextView) actionbar.findViewById(R.id.action_bar_title)).setText(R.string.bluetooth_scenic_title);
-        ((ImageView) actionbar.findViewById(R.id.action_bar_back)).setOnClickListener(new BluetoothScenicActivity$4(this));
+        ((ImageView) actionbar.findViewById(R.id.action_bar_back)).setOnClickListener(new BluetoothScenicBackOnClickListener(this));
         fragmentManager = getSupportFragmentManager();
-        ((ImageButton) actionbar.findViewById(R.id.action_bar_menu)).setOnClickListener(new BluetoothScenicActivity$3(this));
+        ((ImageButton) actionbar.findViewById(R.id.action_bar_menu)).setOnClickListener(new BluetoothScenicMenuOnClickListener(this));
     }
 
     /**
@@ -302,7 +302,7 @@ public class BluetoothScenicActivity extends FragmentActivity implements View.On
                     if (isClick) {
                         Toast.makeText(getApplicationContext(), "您已经对该信标评价过了", Toast.LENGTH_SHORT).show();
                     } else if ((userInfo = loginUser()) != null) {
-                        //先加一, 服务器失败时BluetoothScenicActivity$1再减一
+                        //先加一, 服务器失败时BluetoothScenicActivityHandler再减一
                         TextView count = view.getId() == R.id.bluetooth_comment_like_image ? bluetoothLike : bluetoothHate;
                         count.setText(String.valueOf(Integer.valueOf(count.getText().toString().trim()) + 1));
                         if (count == bluetoothLike) {
@@ -325,137 +325,5 @@ public class BluetoothScenicActivity extends FragmentActivity implements View.On
             player.stop();
         }
         super.onDestroy();
-    }
-
-    static HashMap<String, Object> access$000(BluetoothScenicActivity activity) {
-        return activity.bluetoothMap;
-    }
-
-    static HashMap<String, Object> access$002(BluetoothScenicActivity activity, HashMap<String, Object> map) {
-        return activity.bluetoothMap = map;
-    }
-
-    static HashMap<String, Object> access$100(BluetoothScenicActivity activity) {
-        return activity.commentMap;
-    }
-
-    static HashMap<String, Object> access$102(BluetoothScenicActivity activity, HashMap<String, Object> map) {
-        return activity.commentMap = map;
-    }
-
-    static ImageView access$200(BluetoothScenicActivity activity) {
-        return activity.bluetoothHeadImage;
-    }
-
-    static TextView access$300(BluetoothScenicActivity activity) {
-        return activity.bluetoothName;
-    }
-
-    static TextView access$400(BluetoothScenicActivity activity) {
-        return activity.bluetoothAddress;
-    }
-
-    static LinearLayout access$500(BluetoothScenicActivity activity) {
-        return activity.bluetoothAddressLayout;
-    }
-
-    static ImageView access$600(BluetoothScenicActivity activity) {
-        return activity.bluetoothPhone;
-    }
-
-    static TextView access$700(BluetoothScenicActivity activity) {
-        return activity.bluetoothPhoneText;
-    }
-
-    static ImageView access$800(BluetoothScenicActivity activity) {
-        return activity.bluetoothVideo;
-    }
-
-    static LinearLayout access$900(BluetoothScenicActivity activity) {
-        return activity.bluetoothAudioLayout;
-    }
-
-    static Player access$1002(BluetoothScenicActivity activity, Player player) {
-        return activity.player = player;
-    }
-
-    static SeekBar access$1100(BluetoothScenicActivity activity) {
-        return activity.bluetoothAudioSeekBar;
-    }
-
-    static LinearLayout access$1200(BluetoothScenicActivity activity) {
-        return activity.bluetoothMediaLayout;
-    }
-
-    static WebView access$1300(BluetoothScenicActivity activity) {
-        return activity.bluetoothWebView;
-    }
-
-    static TextView access$1400(BluetoothScenicActivity activity) {
-        return activity.bluetoothLike;
-    }
-
-    static TextView access$1500(BluetoothScenicActivity activity) {
-        return activity.bluetoothHate;
-    }
-
-    static RatingBar access$1600(BluetoothScenicActivity activity) {
-        return activity.bluetoothScore;
-    }
-
-    static RatingBar access$1700(BluetoothScenicActivity activity) {
-        return activity.bluetoothCommentScore;
-    }
-
-    static ImageView access$1800(BluetoothScenicActivity activity) {
-        return activity.commentImage;
-    }
-
-    static RatingBar access$1900(BluetoothScenicActivity activity) {
-        return activity.commentLevel;
-    }
-
-    static TextView access$2000(BluetoothScenicActivity activity) {
-        return activity.commentName;
-    }
-
-    static TextView access$2100(BluetoothScenicActivity activity) {
-        return activity.commentTime;
-    }
-
-    static TextView access$2200(BluetoothScenicActivity activity) {
-        return activity.commentContent;
-    }
-
-    static LinearLayout access$2300(BluetoothScenicActivity activity) {
-        return activity.bluetoothInclude;
-    }
-
-    static TextView access$2400(BluetoothScenicActivity activity) {
-        return activity.bluetoothMoreInformation;
-    }
-
-    static RelativeLayout access$2500(BluetoothScenicActivity activity) {
-        return activity.bluetoothLoading;
-    }
-
-    static RelativeLayout access$2600(BluetoothScenicActivity activity) {
-        return activity.bluetoothDetailedInformation;
-    }
-
-    static List<MenuObject> access$2700(BluetoothScenicActivity activity) {
-        return activity.menuObjects;
-    }
-
-    static boolean access$2802(BluetoothScenicActivity activity, boolean isClick) {
-        return activity.isClick = isClick;
-    }
-
-    static FragmentManager access$2900() {
-        return fragmentManager;
-    }
-
-    static ContextMenuDialogFragment access$3000() {
-        return mMenuDialogFragment;
     }
 }

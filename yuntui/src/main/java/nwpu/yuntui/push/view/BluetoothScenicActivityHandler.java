@@ -1,9 +1,11 @@
 package nwpu.yuntui.push.view;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Printer;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.Toast;
 
@@ -13,42 +15,43 @@ import com.android.tools.fd.runtime.InstantReloadException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import nwpu.yuntui.R;
 import nwpu.yuntui.application.IPAddress;
-import nwpu.yuntui.lib.MenuObject;
 import nwpu.yuntui.util.DownLoadImage;
 import nwpu.yuntui.video.util.Player;
 
 /**
  * 该类的功能描述 :  处理景点详情加载结果以及收藏、点赞、点踩结果的消息
  */
-public class BluetoothScenicActivity$1
+public class BluetoothScenicActivityHandler
         extends Handler {
     /**
      * Read once at the start of every method. When it is non-null, the method forwards its
      * arguments to it and skips its own body.
      */
     public static transient volatile IncrementalChange $change;
-    public final BluetoothScenicActivity this$0;
+    public final BluetoothScenicActivity activity;
 
     /**
-     * this$0 is assigned before the dispatch so a replacement body can still reach the owning
-     * activity. $change is copied into a local first, so a concurrent write to the volatile field
+     * The activity field is assigned before the dispatch so a replacement body can still reach
+     * it. $change is copied into a local first, so a concurrent write to the volatile field
      * cannot change the decision partway through.
      */
-    public BluetoothScenicActivity$1(BluetoothScenicActivity bluetoothScenicActivity) {
+    public BluetoothScenicActivityHandler(BluetoothScenicActivity activity) {
         super();
         IncrementalChange incrementalChange = $change;
-        this.this$0 = bluetoothScenicActivity;
+        this.activity = activity;
         if (incrementalChange != null) {
-            Object[] arrobject = new Object[]{this, bluetoothScenicActivity};
+            Object[] arrobject = new Object[]{this, activity};
             incrementalChange._access$dispatch("init$body.(Lnwpu/yuntui/push/view/BluetoothScenicActivity$1;Lnwpu/yuntui/push/view/BluetoothScenicActivity;)V", arrobject);
         }
     }
 
     /**
-     * Runs on the looper this handler was created on. For 1 it fills the detail page and for 2 it
-     * reports a failed load. For 3 to 8 it reports the result of a favourite (3, 4), upvote (5, 6)
-     * or downvote (7, 8). Every other code, including 0, goes to Handler's own handleMessage.
+     * Runs on the looper this handler was created on. For UPDATE_INFO it fills the detail page and
+     * for SERVER_FAIL it reports a failed load. For 3 to 8 it reports the result of a favourite
+     * (3, 4), upvote (5, 6) or downvote (7, 8). Every other code, including 0, goes to Handler's
+     * own handleMessage.
      */
     @Override
     public void handleMessage(Message message) {
@@ -57,155 +60,155 @@ public class BluetoothScenicActivity$1
             incrementalChange._access$dispatch("handleMessage.(Landroid/os/Message;)V", new Object[]{this, message});
             return;
         }
-        // Case 2 is empty and comes last, so it leaves the switch and reaches the failure toast
-        // and finish() below it.
+        // The SERVER_FAIL case is empty and comes last, so it leaves the switch and reaches the
+        // failure toast and finish() below it.
         switch (message.what) {
             default: {
                 super.handleMessage(message);
                 return;
             }
             case 8: {
-                Toast.makeText(this.this$0.getApplicationContext(), "点踩失败", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "点踩失败", Toast.LENGTH_SHORT).show();
                 // Takes one off the downvote counter. The text must parse as an integer after
                 // trimming, so "12" becomes "11".
-                BluetoothScenicActivity.access$1500(this.this$0).setText("" + (Integer.valueOf(BluetoothScenicActivity.access$1500(this.this$0).getText().toString().trim()) - 1));
+                this.activity.bluetoothHate.setText("" + (Integer.valueOf(this.activity.bluetoothHate.getText().toString().trim()) - 1));
                 // Only the two failure cases reset this flag. The success cases only show a toast.
-                BluetoothScenicActivity.access$2802(this.this$0, false);
+                this.activity.isClick = false;
                 return;
             }
             case 7: {
-                Toast.makeText(this.this$0.getApplicationContext(), "点踩成功", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "点踩成功", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 6: {
-                Toast.makeText(this.this$0.getApplicationContext(), "点赞失败", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "点赞失败", Toast.LENGTH_SHORT).show();
                 // Takes one off the upvote counter in the same way.
-                BluetoothScenicActivity.access$1400(this.this$0).setText("" + (Integer.valueOf(BluetoothScenicActivity.access$1400(this.this$0).getText().toString().trim()) - 1));
-                BluetoothScenicActivity.access$2802(this.this$0, false);
+                this.activity.bluetoothLike.setText("" + (Integer.valueOf(this.activity.bluetoothLike.getText().toString().trim()) - 1));
+                this.activity.isClick = false;
                 return;
             }
             case 5: {
-                Toast.makeText(this.this$0.getApplicationContext(), "点赞成功", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "点赞成功", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 4: {
-                // Puts the menu entry at index 1 back to the given icon resource. The list must
-                // hold at least two entries.
-                Toast.makeText(this.this$0.getApplicationContext(), "收藏失败", 0).show();
-                ((MenuObject)BluetoothScenicActivity.access$2700(this.this$0).get(1)).setResource(2130837704);
+                // Puts the menu entry at index 1 back to the ic_collect icon. The list must hold
+                // at least two entries.
+                Toast.makeText(this.activity.getApplicationContext(), "收藏失败", Toast.LENGTH_SHORT).show();
+                this.activity.menuObjects.get(1).setResource(R.drawable.ic_collect);
                 return;
             }
             case 3: {
-                Toast.makeText(this.this$0.getApplicationContext(), "收藏成功", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "收藏成功", Toast.LENGTH_SHORT).show();
                 return;
             }
-            case 1: {
+            case BluetoothScenicActivity.UPDATE_INFO: {
                 try {
                         // message.obj must be a list with at least two entries. Index 0 is the
                         // detail map and index 1 is the comment map, which may be null. A list of
                         // another type throws ClassCastException, which the catch below does not
                         // handle.
                         ArrayList<HashMap<String, Object>> messageList = (ArrayList<HashMap<String, Object>>) message.obj;
-                        BluetoothScenicActivity.access$002(this.this$0, (HashMap<String, Object>) messageList.get(0));
-                        BluetoothScenicActivity.access$102(this.this$0, (HashMap<String, Object>) messageList.get(1));
+                        this.activity.bluetoothMap = messageList.get(0);
+                        this.activity.commentMap = messageList.get(1);
                         // A null detail map closes the activity right away. The return also skips
                         // the view toggling after the catch.
-                        if (BluetoothScenicActivity.access$000(this.this$0) == null) {
-                            Toast.makeText(this.this$0.getApplicationContext(), "服务器响应失败", 0).show();
-                            this.this$0.finish();
+                        if (this.activity.bluetoothMap == null) {
+                            Toast.makeText(this.activity.getApplicationContext(), "服务器响应失败", Toast.LENGTH_SHORT).show();
+                            this.activity.finish();
                             return;
                         }
                         // The local file name is the last path segment of "image", so "/a/b/c.jpg"
                         // gives "c.jpg". The download URL is IPAddress.getIP() followed by that
                         // same path.
-                        String[] imageParts = BluetoothScenicActivity.access$000(this.this$0).get("image").toString().split("/");
-                        DownLoadImage.asynchronousDownload(BluetoothScenicActivity.access$200(this.this$0), IPAddress.getIP() + BluetoothScenicActivity.access$000(this.this$0).get("image").toString(), imageParts[imageParts.length - 1]);
-                        BluetoothScenicActivity.access$300(this.this$0).setText("" + BluetoothScenicActivity.access$000(this.this$0).get("title"));
-                        BluetoothScenicActivity.access$400(this.this$0).setText("" + BluetoothScenicActivity.access$000(this.this$0).get("dizhi"));
-                        // Each marker string hides its view with GONE (8), which frees its space.
-                        // The "copy" view below uses INVISIBLE (4) instead, so it keeps its place
-                        // in the layout.
-                        if (BluetoothScenicActivity.access$000(this.this$0).get("dizhi").equals("还未添加地址")) {
-                            BluetoothScenicActivity.access$500(this.this$0).setVisibility(8);
+                        String[] imageParts = this.activity.bluetoothMap.get("image").toString().split("/");
+                        DownLoadImage.asynchronousDownload(this.activity.bluetoothHeadImage, IPAddress.getIP() + this.activity.bluetoothMap.get("image").toString(), imageParts[imageParts.length - 1]);
+                        this.activity.bluetoothName.setText("" + this.activity.bluetoothMap.get("title"));
+                        this.activity.bluetoothAddress.setText("" + this.activity.bluetoothMap.get("dizhi"));
+                        // Each marker string hides its view with GONE, which frees its space. The
+                        // "copy" view below uses INVISIBLE instead, so it keeps its place in the
+                        // layout.
+                        if (this.activity.bluetoothMap.get("dizhi").equals("还未添加地址")) {
+                            this.activity.bluetoothAddressLayout.setVisibility(View.GONE);
                         }
-                        if (BluetoothScenicActivity.access$000(this.this$0).get("tel").equals("暂无")) {
-                            BluetoothScenicActivity.access$600(this.this$0).setVisibility(8);
-                            BluetoothScenicActivity.access$700(this.this$0).setVisibility(8);
+                        if (this.activity.bluetoothMap.get("tel").equals("暂无")) {
+                            this.activity.bluetoothPhone.setVisibility(View.GONE);
+                            this.activity.bluetoothPhoneText.setVisibility(View.GONE);
                         }
-                        if (BluetoothScenicActivity.access$000(this.this$0).get("video").equals("暂无")) {
-                            BluetoothScenicActivity.access$800(this.this$0).setVisibility(8);
+                        if (this.activity.bluetoothMap.get("video").equals("暂无")) {
+                            this.activity.bluetoothVideo.setVisibility(View.GONE);
                         }
-                        if (BluetoothScenicActivity.access$000(this.this$0).get("copy").equals("暂无")) {
-                            BluetoothScenicActivity.access$900(this.this$0).setVisibility(4);
+                        if (this.activity.bluetoothMap.get("copy").equals("暂无")) {
+                            this.activity.bluetoothAudioLayout.setVisibility(View.INVISIBLE);
                         } else {
-                            String copyUrl = BluetoothScenicActivity.access$000(this.this$0).get("copy").toString();
+                            String copyUrl = this.activity.bluetoothMap.get("copy").toString();
                             // A Player is built only when "copy" holds a real value.
-                            BluetoothScenicActivity.access$1002(this.this$0, new Player(copyUrl, BluetoothScenicActivity.access$1100(this.this$0)));
+                            this.activity.player = new Player(copyUrl, this.activity.bluetoothAudioSeekBar);
                         }
                         // The shared container is hidden only when both media entries carry the
                         // marker.
-                        if (BluetoothScenicActivity.access$000(this.this$0).get("video").equals("暂无") && BluetoothScenicActivity.access$000(this.this$0).get("copy").equals("暂无")) {
-                            BluetoothScenicActivity.access$1200(this.this$0).setVisibility(8);
+                        if (this.activity.bluetoothMap.get("video").equals("暂无") && this.activity.bluetoothMap.get("copy").equals("暂无")) {
+                            this.activity.bluetoothMediaLayout.setVisibility(View.GONE);
                         }
-                        // The background is made transparent (0). The "content" HTML is loaded
+                        // The background is made transparent. The "content" HTML is loaded
                         // with a null base URL, so relative links have no host to resolve against.
-                        BluetoothScenicActivity.access$1300(this.this$0).setBackgroundColor(0);
-                        BluetoothScenicActivity.access$1300(this.this$0).getSettings().setBuiltInZoomControls(false);
-                        BluetoothScenicActivity.access$1300(this.this$0).getSettings().setUseWideViewPort(false);
-                        BluetoothScenicActivity.access$1300(this.this$0).getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-                        BluetoothScenicActivity.access$1300(this.this$0).getSettings().setBlockNetworkImage(false);
-                        BluetoothScenicActivity.access$1300(this.this$0).loadDataWithBaseURL(null, BluetoothScenicActivity.access$000(this.this$0).get("content").toString().trim(), "text/html", "UTF-8", null);
-                        BluetoothScenicActivity.access$1400(this.this$0).setText("" + BluetoothScenicActivity.access$000(this.this$0).get("yes"));
-                        BluetoothScenicActivity.access$1500(this.this$0).setText("" + BluetoothScenicActivity.access$000(this.this$0).get("no"));
+                        this.activity.bluetoothWebView.setBackgroundColor(Color.TRANSPARENT);
+                        this.activity.bluetoothWebView.getSettings().setBuiltInZoomControls(false);
+                        this.activity.bluetoothWebView.getSettings().setUseWideViewPort(false);
+                        this.activity.bluetoothWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+                        this.activity.bluetoothWebView.getSettings().setBlockNetworkImage(false);
+                        this.activity.bluetoothWebView.loadDataWithBaseURL(null, this.activity.bluetoothMap.get("content").toString().trim(), "text/html", "UTF-8", null);
+                        this.activity.bluetoothLike.setText("" + this.activity.bluetoothMap.get("yes"));
+                        this.activity.bluetoothHate.setText("" + this.activity.bluetoothMap.get("no"));
                         // The rating stays 0 unless upvotes exceed downvotes. Otherwise it is 5 *
                         // yes / (yes + no) as a float: yes 7 and no 3 give 35 / 10 = 3.5.
-                        if (Integer.parseInt(BluetoothScenicActivity.access$1400(this.this$0).getText().toString()) - Integer.parseInt(BluetoothScenicActivity.access$1500(this.this$0).getText().toString()) <= 0) {
-                            BluetoothScenicActivity.access$1600(this.this$0).setRating(0.0f);
+                        if (Integer.parseInt(this.activity.bluetoothLike.getText().toString()) - Integer.parseInt(this.activity.bluetoothHate.getText().toString()) <= 0) {
+                            this.activity.bluetoothScore.setRating(0.0f);
                         } else {
-                            BluetoothScenicActivity.access$1600(this.this$0).setRating(5.0f * Integer.parseInt(BluetoothScenicActivity.access$1400(this.this$0).getText().toString()) / (Integer.parseInt(BluetoothScenicActivity.access$1400(this.this$0).getText().toString()) + Integer.parseInt(BluetoothScenicActivity.access$1500(this.this$0).getText().toString())));
+                            this.activity.bluetoothScore.setRating(5.0f * Integer.parseInt(this.activity.bluetoothLike.getText().toString()) / (Integer.parseInt(this.activity.bluetoothLike.getText().toString()) + Integer.parseInt(this.activity.bluetoothHate.getText().toString())));
                         }
-                        if (BluetoothScenicActivity.access$100(this.this$0) != null) {
+                        if (this.activity.commentMap != null) {
                             float totalStars = 0.0f;
                             // The loop adds the same "stars" value commentNumber times. With stars
                             // 4 and commentNumber 3 the sum is 12, and 12 / 3 = 4. A commentNumber
                             // of 0 gives 0f / 0f, which is NaN.
-                            for (int i = 0; i < Integer.parseInt("" + BluetoothScenicActivity.access$000(this.this$0).get("commentNumber")); ++i) {
-                                totalStars += Float.valueOf(BluetoothScenicActivity.access$100(this.this$0).get("stars").toString()).floatValue();
+                            for (int i = 0; i < Integer.parseInt("" + this.activity.bluetoothMap.get("commentNumber")); ++i) {
+                                totalStars += Float.valueOf(this.activity.commentMap.get("stars").toString()).floatValue();
                             }
-                            BluetoothScenicActivity.access$1700(this.this$0).setRating(totalStars / (float)Integer.parseInt(BluetoothScenicActivity.access$000(this.this$0).get("commentNumber").toString()));
-                            String[] userImageParts = BluetoothScenicActivity.access$100(this.this$0).get("userimage").toString().split("/");
-                            DownLoadImage.asynchronousDownload(BluetoothScenicActivity.access$1800(this.this$0), IPAddress.getIP() + BluetoothScenicActivity.access$100(this.this$0).get("userimage").toString(), userImageParts[userImageParts.length - 1]);
-                            BluetoothScenicActivity.access$1900(this.this$0).setRating(Float.valueOf(BluetoothScenicActivity.access$100(this.this$0).get("stars").toString()));
-                            BluetoothScenicActivity.access$2000(this.this$0).setText(BluetoothScenicActivity.access$100(this.this$0).get("username").toString());
-                            BluetoothScenicActivity.access$2100(this.this$0).setText(BluetoothScenicActivity.access$100(this.this$0).get("commenttime").toString());
-                            BluetoothScenicActivity.access$2200(this.this$0).setText(BluetoothScenicActivity.access$100(this.this$0).get("content").toString());
+                            this.activity.bluetoothCommentScore.setRating(totalStars / (float)Integer.parseInt(this.activity.bluetoothMap.get("commentNumber").toString()));
+                            String[] userImageParts = this.activity.commentMap.get("userimage").toString().split("/");
+                            DownLoadImage.asynchronousDownload(this.activity.commentImage, IPAddress.getIP() + this.activity.commentMap.get("userimage").toString(), userImageParts[userImageParts.length - 1]);
+                            this.activity.commentLevel.setRating(Float.valueOf(this.activity.commentMap.get("stars").toString()));
+                            this.activity.commentName.setText(this.activity.commentMap.get("username").toString());
+                            this.activity.commentTime.setText(this.activity.commentMap.get("commenttime").toString());
+                            this.activity.commentContent.setText(this.activity.commentMap.get("content").toString());
                         } else {
                             // With no comment map, the overall rating is zeroed, the comment block
                             // is hidden and a placeholder text is shown.
-                            BluetoothScenicActivity.access$1700(this.this$0).setRating(0.0f);
-                            BluetoothScenicActivity.access$2300(this.this$0).setVisibility(8);
-                            BluetoothScenicActivity.access$2400(this.this$0).setText("期待你的新故事哦~~");
+                            this.activity.bluetoothCommentScore.setRating(0.0f);
+                            this.activity.bluetoothInclude.setVisibility(View.GONE);
+                            this.activity.bluetoothMoreInformation.setText("期待你的新故事哦~~");
                         }
                 }
                 catch (NumberFormatException e) {
-                    // Only NumberFormatException is handled. It posts what = 2 through the static
+                    // Only NumberFormatException is handled. It posts SERVER_FAIL through the static
                     // handler, so the failure toast and finish() run as a later message, not
                     // inline.
                     Message failMessage = BluetoothScenicActivity.bluetoothScenicHandler.obtainMessage();
-                    failMessage.what = 2;
+                    failMessage.what = BluetoothScenicActivity.SERVER_FAIL;
                     BluetoothScenicActivity.bluetoothScenicHandler.sendMessage(failMessage);
                 }
                 // Reached after a full load and after a NumberFormatException alike. A null detail
                 // map has already returned above.
-                BluetoothScenicActivity.access$2500(this.this$0).setVisibility(8);
-                BluetoothScenicActivity.access$2600(this.this$0).setVisibility(0);
+                this.activity.bluetoothLoading.setVisibility(View.GONE);
+                this.activity.bluetoothDetailedInformation.setVisibility(View.VISIBLE);
                 return;
             }
-            case 2: 
+            case BluetoothScenicActivity.SERVER_FAIL: 
         }
-        // Reached only from case 2.
-        Toast.makeText(this.this$0.getApplicationContext(), "服务器响应失败", 0).show();
-        this.this$0.finish();
+        // Reached only from the SERVER_FAIL case.
+        Toast.makeText(this.activity.getApplicationContext(), "服务器响应失败", Toast.LENGTH_SHORT).show();
+        this.activity.finish();
     }
 
     /**
@@ -213,7 +216,7 @@ public class BluetoothScenicActivity$1
      * methodName.hashCode(). Primitive arguments arrive boxed as Number and are narrowed, and
      * primitive results are boxed again. An unknown name throws InstantReloadException.
      */
-    public static Object access$super(BluetoothScenicActivity$1 instance, String methodName, Object... args) {
+    public static Object access$super(BluetoothScenicActivityHandler instance, String methodName, Object... args) {
         try {
             Object result;
             switch (methodName.hashCode()) {

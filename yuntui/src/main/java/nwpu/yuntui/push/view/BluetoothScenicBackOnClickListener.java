@@ -9,19 +9,19 @@ import com.android.tools.fd.runtime.InstantReloadException;
  * Click listener that hands the click to the activity's onBackPressed. The view then behaves like
  * the system back key, including any override of that method in the activity.
  */
-public class BluetoothScenicActivity$4
+public class BluetoothScenicBackOnClickListener
         implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
-    public final BluetoothScenicActivity this$0;
+    public final BluetoothScenicActivity activity;
 
     /**
-     * this$0 is assigned before the dispatch so a replacement body can reach the activity.
+     * The activity field is assigned before the dispatch so a replacement body can reach it.
      */
-    public BluetoothScenicActivity$4(BluetoothScenicActivity bluetoothScenicActivity) {
+    public BluetoothScenicBackOnClickListener(BluetoothScenicActivity activity) {
         IncrementalChange incrementalChange = $change;
-        this.this$0 = bluetoothScenicActivity;
+        this.activity = activity;
         if (incrementalChange != null) {
-            Object[] arrobject = new Object[]{this, bluetoothScenicActivity};
+            Object[] arrobject = new Object[]{this, activity};
             incrementalChange._access$dispatch("init$body.(Lnwpu/yuntui/push/view/BluetoothScenicActivity$4;Lnwpu/yuntui/push/view/BluetoothScenicActivity;)V", arrobject);
         }
     }
@@ -35,14 +35,14 @@ public class BluetoothScenicActivity$4
             incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
             return;
         }
-        this.this$0.onBackPressed();
+        this.activity.onBackPressed();
     }
 
     /**
      * Only Object methods can be reached here, keyed by methodName.hashCode(). An unknown name
      * throws InstantReloadException.
      */
-    public static Object access$super(BluetoothScenicActivity$4 instance, String methodName, Object... args) {
+    public static Object access$super(BluetoothScenicBackOnClickListener instance, String methodName, Object... args) {
         try {
             Object result;
             switch (methodName.hashCode()) {

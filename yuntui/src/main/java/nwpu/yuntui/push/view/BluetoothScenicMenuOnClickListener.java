@@ -8,22 +8,22 @@ import com.android.tools.fd.runtime.InstantReloadException;
 import nwpu.yuntui.lib.ContextMenuDialogFragment;
 
 /**
- * Click listener that shows the dialog returned by access$3000, passing access$2900() and
+ * Click listener that shows the activity's mMenuDialogFragment, passing fragmentManager and
  * ContextMenuDialogFragment.TAG.
  */
-public class BluetoothScenicActivity$3
+public class BluetoothScenicMenuOnClickListener
         implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
-    public final BluetoothScenicActivity this$0;
+    public final BluetoothScenicActivity activity;
 
     /**
-     * this$0 is assigned before the dispatch so a replacement body can reach the activity.
+     * The activity field is assigned before the dispatch so a replacement body can reach it.
      */
-    public BluetoothScenicActivity$3(BluetoothScenicActivity bluetoothScenicActivity) {
+    public BluetoothScenicMenuOnClickListener(BluetoothScenicActivity activity) {
         IncrementalChange incrementalChange = $change;
-        this.this$0 = bluetoothScenicActivity;
+        this.activity = activity;
         if (incrementalChange != null) {
-            Object[] arrobject = new Object[]{this, bluetoothScenicActivity};
+            Object[] arrobject = new Object[]{this, activity};
             incrementalChange._access$dispatch("init$body.(Lnwpu/yuntui/push/view/BluetoothScenicActivity$3;Lnwpu/yuntui/push/view/BluetoothScenicActivity;)V", arrobject);
         }
     }
@@ -37,15 +37,15 @@ public class BluetoothScenicActivity$3
             incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
             return;
         }
-        // Both accessors are static, so this line never reads this$0.
-        BluetoothScenicActivity.access$3000().show(BluetoothScenicActivity.access$2900(), ContextMenuDialogFragment.TAG);
+        // Both fields are static, so this line never reads activity.
+        BluetoothScenicActivity.mMenuDialogFragment.show(BluetoothScenicActivity.fragmentManager, ContextMenuDialogFragment.TAG);
     }
 
     /**
      * Only Object methods can be reached here, because the class extends Object and only adds an
      * interface. An unknown name throws InstantReloadException.
      */
-    public static Object access$super(BluetoothScenicActivity$3 instance, String methodName, Object... args) {
+    public static Object access$super(BluetoothScenicMenuOnClickListener instance, String methodName, Object... args) {
         try {
             Object result;
             switch (methodName.hashCode()) {

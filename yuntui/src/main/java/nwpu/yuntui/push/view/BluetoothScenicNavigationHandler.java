@@ -14,31 +14,31 @@ import nwpu.yuntui.view.TrafficNavigationActivity;
 /**
  * 该类的功能描述 :  本地解说目的地地址
  */
-public class BluetoothScenicActivity$2
+public class BluetoothScenicNavigationHandler
         extends Handler {
     /**
      * Read once at the start of every method. When it is non-null, the method forwards to it and
      * skips its own body.
      */
     public static transient volatile IncrementalChange $change;
-    public final BluetoothScenicActivity this$0;
+    public final BluetoothScenicActivity activity;
 
     /**
-     * this$0 is assigned before the dispatch so a replacement body can reach the activity. The
+     * The activity field is assigned before the dispatch so a replacement body can reach it. The
      * local copy of $change keeps a concurrent write from changing the decision partway through.
      */
-    public BluetoothScenicActivity$2(BluetoothScenicActivity bluetoothScenicActivity) {
+    public BluetoothScenicNavigationHandler(BluetoothScenicActivity activity) {
         super();
         IncrementalChange incrementalChange = $change;
-        this.this$0 = bluetoothScenicActivity;
+        this.activity = activity;
         if (incrementalChange != null) {
-            Object[] arrobject = new Object[]{this, bluetoothScenicActivity};
+            Object[] arrobject = new Object[]{this, activity};
             incrementalChange._access$dispatch("init$body.(Lnwpu/yuntui/push/view/BluetoothScenicActivity$2;Lnwpu/yuntui/push/view/BluetoothScenicActivity;)V", arrobject);
         }
     }
 
     /**
-     * Only what 16 is acted on. Every other code goes to Handler's own handleMessage.
+     * Only NAVIGATION is acted on. Every other code goes to Handler's own handleMessage.
      */
     @Override
     public void handleMessage(Message message) {
@@ -52,19 +52,19 @@ public class BluetoothScenicActivity$2
                 super.handleMessage(message);
                 return;
             }
-            // Case 16 is empty and comes last, so it leaves the switch and runs the navigation
-            // code after it.
-            case 16: 
+            // The NAVIGATION case is empty and comes last, so it leaves the switch and runs the
+            // navigation code after it.
+            case BluetoothScenicActivity.NAVIGATION: 
         }
         Intent intent = new Intent();
-        // access$000 must already return a non-null map with a non-null "location" entry, or
+        // bluetoothMap must already be a non-null map with a non-null "location" entry, or
         // toString() throws NullPointerException here. The value is passed on as the string extra
         // "Location".
-        intent.putExtra("Location", BluetoothScenicActivity.access$000(this.this$0).get("location").toString());
+        intent.putExtra("Location", this.activity.bluetoothMap.get("location").toString());
         // The application context is used only to name the target class. startActivity is called
         // on the activity, so no new-task flag is needed.
-        intent.setClass(this.this$0.getApplicationContext(), TrafficNavigationActivity.class);
-        this.this$0.startActivity(intent);
+        intent.setClass(this.activity.getApplicationContext(), TrafficNavigationActivity.class);
+        this.activity.startActivity(intent);
     }
 
     /**
@@ -72,7 +72,7 @@ public class BluetoothScenicActivity$2
      * methodName.hashCode(). Primitive arguments arrive boxed as Number and are narrowed, and
      * primitive results are boxed again. An unknown name throws InstantReloadException.
      */
-    public static Object access$super(BluetoothScenicActivity$2 instance, String methodName, Object... args) {
+    public static Object access$super(BluetoothScenicNavigationHandler instance, String methodName, Object... args) {
         try {
             Object result;
             switch (methodName.hashCode()) {

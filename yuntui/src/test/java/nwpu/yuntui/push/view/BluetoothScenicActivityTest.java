@@ -66,6 +66,6 @@ public class BluetoothScenicActivityTest {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "收藏", View.FIND_VIEWS_WITH_TEXT);
         ((View) found.get(0).getParent()).performClick();
         waitFor(() -> "收藏失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(R.drawable.ic_collect, BluetoothScenicActivity.access$2700(activity).get(1).getResource());
+        assertEquals(R.drawable.ic_collect, activity.menuObjects.get(1).getResource());
     }
 }
