@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.ContextMenu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,10 +14,12 @@ import android.widget.Toast;
 
 import com.alibaba.mobileim.YWIMKit;
 import com.alibaba.mobileim.ui.ChattingActivity;
+import com.android.tools.fd.runtime.IncrementalChange;
 import com.misara.poly.R;
 import com.misara.poly.adpter.CardsAdapter;
 import com.misara.poly.application.Poly;
 import com.misara.poly.info.ActivityInfo;
+import com.misara.poly.showAcUI.ShowAcsActivity;
 
 import java.util.List;
 
@@ -29,8 +33,8 @@ import retrofit2.Response;
  */
 
 public class SelectJoinedAcsActivity extends Activity {
-    private SwipeRefreshLayout swipeRefresh;
-    private SwipeRefreshLayout.OnRefreshListener refreshListener;
+    SwipeRefreshLayout swipeRefresh;
+    SwipeRefreshLayout.OnRefreshListener refreshListener;
     private List<ActivityInfo.Act> acts;
     private ListView lvAcs;
 
@@ -39,7 +43,7 @@ public class SelectJoinedAcsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_acs);
         ((TextView) findViewById(R.id.title_name)).setText(R.string.joined_acs);
-        findViewById(R.id.left_button).setOnClickListener(new SelectJoinedAcsActivity$1(this));
+        findViewById(R.id.left_button).setOnClickListener(new BackClickListener(this));
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
         lvAcs = (ListView) findViewById(R.id.lv_acs);
         refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
@@ -71,9 +75,9 @@ public class SelectJoinedAcsActivity extends Activity {
             }
         };
         swipeRefresh.setOnRefreshListener(refreshListener);
-        lvAcs.setOnItemClickListener(new SelectJoinedAcsActivity$3(this));
-        lvAcs.setOnItemLongClickListener(new SelectJoinedAcsActivity$4(this));
-        swipeRefresh.post(new SelectJoinedAcsActivity$2(this));
+        lvAcs.setOnItemClickListener(new ActClickListener(this));
+        lvAcs.setOnItemLongClickListener(new ActLongClickListener(this));
+        swipeRefresh.post(new StartRefreshRunnable(this));
     }
 
     /**
@@ -87,19 +91,151 @@ public class SelectJoinedAcsActivity extends Activity {
         return true;
     }
 
-    public static SwipeRefreshLayout access$000(SelectJoinedAcsActivity activity) {
-        return activity.swipeRefresh;
+    /**
+     * Click handler that closes the owning activity.
+     */
+    public static class BackClickListener implements View.OnClickListener {
+        public static transient volatile IncrementalChange $change;
+        public static final long serialVersionUID = 0L;
+        public final SelectJoinedAcsActivity activity;
+
+        public BackClickListener(SelectJoinedAcsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            final IncrementalChange $change = BackClickListener.$change;
+            // When a replacement is installed in $change, it handles the click and finish() is not
+            // called here.
+            if ($change != null) {
+                $change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, v});
+                return;
+            }
+            activity.finish();
+        }
+
+
     }
 
-    public static SwipeRefreshLayout.OnRefreshListener access$100(SelectJoinedAcsActivity activity) {
-        return activity.refreshListener;
+    /**
+     * Runnable that switches on the refreshing state and then starts a refresh.
+     */
+    public static class StartRefreshRunnable implements Runnable {
+        public static transient volatile IncrementalChange $change;
+        public static final long serialVersionUID = 0L;
+        public final SelectJoinedAcsActivity activity;
+
+        public StartRefreshRunnable(SelectJoinedAcsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            final IncrementalChange $change = StartRefreshRunnable.$change;
+            if ($change != null) {
+                $change._access$dispatch("run.()V", new Object[]{this});
+                return;
+            }
+            // The refreshing state is set first, then onRefresh() is called directly rather than
+            // waiting for a user gesture.
+            activity.swipeRefresh.setRefreshing(true);
+            activity.refreshListener.onRefresh();
+        }
+
+
     }
 
-    public static List<ActivityInfo.Act> access$200(SelectJoinedAcsActivity activity) {
-        return activity.acts;
+    /**
+     * Opens ShowAcsActivity for the tapped list item.
+     */
+    public static class ActClickListener implements AdapterView.OnItemClickListener {
+        public static transient volatile IncrementalChange $change;
+        public static final long serialVersionUID = 0L;
+        public final SelectJoinedAcsActivity activity;
+
+        public ActClickListener(SelectJoinedAcsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            final IncrementalChange $change = ActClickListener.$change;
+            if ($change != null) {
+                $change._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", new Object[]{this, parent, view, new Integer(position), new Long(id)});
+                return;
+            }
+            // position indexes straight into activity.acts, so that list must keep the same
+            // order and size as the rows shown.
+            ActivityInfo.Act act = activity.acts.get(position);
+            //传递act对象
+            Intent intent = new Intent();
+            Bundle bundle = new Bundle();
+            // The keys "act", "isHeartGone" and "isShowOrExit" must match the ones the receiving
+            // activity reads.
+            bundle.putParcelable("act", act);
+            intent.putExtras(bundle);
+            intent.putExtra("isHeartGone", true);
+            intent.putExtra("isShowOrExit", "exit");// 表示从这里进入
+            intent.setClass(activity, ShowAcsActivity.class);
+            activity.startActivity(intent);
+        }
+
+
     }
 
-    public static ListView access$300(SelectJoinedAcsActivity activity) {
-        return activity.lvAcs;
+    /**
+     * Long-press handler that attaches the context menu listener.
+     */
+    public static class ActLongClickListener implements AdapterView.OnItemLongClickListener {
+        public static transient volatile IncrementalChange $change;
+        public static final long serialVersionUID = 0L;
+        public final SelectJoinedAcsActivity activity;
+
+        public ActLongClickListener(SelectJoinedAcsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+            final IncrementalChange $change = ActLongClickListener.$change;
+            if ($change != null) {
+                return ((Boolean) $change._access$dispatch("onItemLongClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)Z", new Object[]{this, parent, view, new Integer(position), new Long(id)})).booleanValue();
+            }
+            // A new listener replaces the previous one on every long press. Returning false leaves the
+            // press unconsumed, so the list then opens its context menu.
+            activity.lvAcs.setOnCreateContextMenuListener(new TribeMenuListener(this));
+            return false;
+        }
+
+
+    }
+
+    /**
+     * Adds a single menu entry under group 0, item id 0, order 0; a selection handler can only tell it
+     * apart by id 0.
+     */
+    public static class TribeMenuListener implements View.OnCreateContextMenuListener {
+        public static transient volatile IncrementalChange $change;
+        public static final long serialVersionUID = 0L;
+        public final ActLongClickListener listener;
+
+        public TribeMenuListener(ActLongClickListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+            final IncrementalChange $change = TribeMenuListener.$change;
+            // A non-null $change takes over and no entry is added.
+            if ($change != null) {
+                $change._access$dispatch("onCreateContextMenu.(Landroid/view/ContextMenu;Landroid/view/View;Landroid/view/ContextMenu$ContextMenuInfo;)V", new Object[]{this, menu, v, menuInfo});
+                return;
+            }
+            // 设置菜单文本
+            menu.add(0, 0, 0, "进入群组");
+        }
+
+
     }
 }

@@ -75,9 +75,9 @@ public class SelectAcsTest {
 
         //没有网络时下拉刷新: 刷新的圈也会停下
         server.server.stop();
-        SelectCreatedAcsActivity.access$000((SelectCreatedAcsActivity) list).setRefreshing(true);
-        SelectCreatedAcsActivity.access$100((SelectCreatedAcsActivity) list).onRefresh();
-        Helper.waitFor(() -> !SelectCreatedAcsActivity.access$000((SelectCreatedAcsActivity) list).isRefreshing());
+        ((SelectCreatedAcsActivity) list).swipeRefresh.setRefreshing(true);
+        ((SelectCreatedAcsActivity) list).refreshListener.onRefresh();
+        Helper.waitFor(() -> !((SelectCreatedAcsActivity) list).swipeRefresh.isRefreshing());
     }
 
     @Test
@@ -90,9 +90,9 @@ public class SelectAcsTest {
         assertFalse(server.server.activity(2).getAsJsonArray("members").contains(new JsonPrimitive(1)));
 
         //下拉刷新
-        SelectJoinedAcsActivity.access$100((SelectJoinedAcsActivity) list).onRefresh();
+        ((SelectJoinedAcsActivity) list).refreshListener.onRefresh();
         Helper.waitFor(() -> "你没有参加任何活动".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(SelectJoinedAcsActivity.access$000((SelectJoinedAcsActivity) list).isRefreshing());
+        assertFalse(((SelectJoinedAcsActivity) list).swipeRefresh.isRefreshing());
 
         //又退出一次: 不在活动里, 关掉活动页
         activity.findViewById(R.id.bt_action).performClick();
@@ -127,7 +127,7 @@ public class SelectAcsTest {
 
         //不再关注后, 刷新的列表是空的
         server.server.activity(3).getAsJsonArray("lovers").remove(new JsonPrimitive(1));
-        SelectAttendedAcsActivity.access$100((SelectAttendedAcsActivity) list).onRefresh();
+        ((SelectAttendedAcsActivity) list).refreshListener.onRefresh();
         Helper.waitFor(() -> "你没有关注任何活动".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
