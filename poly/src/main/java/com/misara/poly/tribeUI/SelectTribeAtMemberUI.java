@@ -36,7 +36,7 @@ public class SelectTribeAtMemberUI extends IMSelectTribeAtMemeberPageUI {
         View view = inflater.inflate(R.layout.title_bar_flexible, rl, false);
         TextView title = ((TextView) view.findViewById(R.id.title_name));
         title.setText("成员列表");
-        ((TextView)title).setTextColor(Color.WHITE);
+        title.setTextColor(Color.WHITE);
         ((TextView) view.findViewById(R.id.title_right_icon)).setVisibility(View.GONE);
         TextView returnBt = ((TextView) view.findViewById(R.id.left_button));
         returnBt.setText("取消");
