@@ -17,15 +17,15 @@ import nwpu.yuntui.util.HttpUtil;
 /**
  * 注册界面
  * 获取短信验证码 (按钮上倒数60秒), 提交验证码, 验证通过后在服务器上注册,
- * 注册结果由registerHandler (FindPwdActivity$3) 处理
+ * 注册结果由registerHandler (FindPwdRegisterHandler) 处理
  */
 
 public class FindPwdActivity extends Activity implements View.OnClickListener {
     public static Handler registerHandler;
     private static final String COUNTRY = "86";
 
-    private int i = 60;//倒数的秒数
-    private TextView getCodeButton;//获取验证码按钮
+    int secondsLeft = 60;//倒数的秒数
+    TextView getCodeButton;//获取验证码按钮
     private EditText phoneEditText;
     private EditText codeEditText;
     private EditText passwordEditText;
@@ -35,7 +35,7 @@ public class FindPwdActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_pwd);
-        registerHandler = new FindPwdActivity$3(this);
+        registerHandler = new FindPwdRegisterHandler(this);
         //验证码提交成功后注册
         handler = new FindPwdHandler(this) {
             @Override
@@ -48,7 +48,7 @@ public class FindPwdActivity extends Activity implements View.OnClickListener {
         };
         SMSSDK.registerEventHandler(new FindPwdEventHandler(this));
 
-        findViewById(R.id.dcs_title_back).setOnClickListener(new FindPwdActivity$4(this));
+        findViewById(R.id.dcs_title_back).setOnClickListener(new FindPwdBackClickListener(this));
         ((TextView) findViewById(R.id.dcs_title_content)).setText("注册");
         phoneEditText = (EditText) findViewById(R.id.register_phone);
         codeEditText = (EditText) findViewById(R.id.register_code);
@@ -64,8 +64,8 @@ public class FindPwdActivity extends Activity implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.register_get_code:
                 SMSSDK.getVerificationCode(COUNTRY, phoneEditText.getText().toString());
-                i = 60;
-                new Thread(new FindPwdActivity$5(this)).start();
+                secondsLeft = 60;
+                new Thread(new FindPwdCountdown(this)).start();
                 break;
             case R.id.register_button:
                 SMSSDK.submitVerificationCode(COUNTRY, phoneEditText.getText().toString(), codeEditText.getText().toString());
@@ -101,17 +101,5 @@ public class FindPwdActivity extends Activity implements View.OnClickListener {
     protected void onDestroy() {
         SMSSDK.unregisterAllEventHandler();
         super.onDestroy();
-    }
-
-    static int access$200(FindPwdActivity activity) {
-        return activity.i;
-    }
-
-    static int access$210(FindPwdActivity activity) {
-        return activity.i--;
-    }
-
-    static TextView access$300(FindPwdActivity activity) {
-        return activity.getCodeButton;
     }
 }

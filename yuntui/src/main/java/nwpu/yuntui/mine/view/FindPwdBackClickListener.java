@@ -1,57 +1,57 @@
 package nwpu.yuntui.mine.view;
 
+import android.view.View;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Runnable that shows the countdown on the activity's access$300 view and keeps it unclickable; it
- * reaches the activity through the enclosing FindPwdActivity$5 instance.
+ * Click listener that sends every click to the activity's onBackPressed; the clicked view is
+ * ignored.
  */
-public class FindPwdActivity$5$1 implements Runnable {
+public class FindPwdBackClickListener implements View.OnClickListener {
     /**
-     * When non-null, the constructor and run hand their work to this object instead of running
+     * When non-null, the constructor and onClick hand their work to this object instead of running
      * their own body.
      */
     public static transient volatile IncrementalChange $change;
 
-    public final FindPwdActivity$5 this$1;
+    public final FindPwdActivity activity;
 
-    public FindPwdActivity$5$1(FindPwdActivity$5 this$1) {
+    public FindPwdBackClickListener(FindPwdActivity activity) {
         IncrementalChange incrementalChange = $change;
         // Set from the argument as passed, before init$args can replace slot 1; a replacement
         // reaches only init$body.
-        this.this$1 = this$1;
+        this.activity = activity;
         if (incrementalChange != null) {
             Object[] objectArray = new Object[2];
             objectArray[0] = objectArray;
-            objectArray[1] = this$1;
-            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lnwpu/yuntui/mine/view/FindPwdActivity$5;)Ljava/lang/Object;", objectArray);
-            this$1 = (FindPwdActivity$5)objectArray[1];
+            objectArray[1] = activity;
+            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lnwpu/yuntui/mine/view/FindPwdActivity;)Ljava/lang/Object;", objectArray);
+            activity = (FindPwdActivity)objectArray[1];
         }
         if (incrementalChange != null) {
-            Object[] objectArray = new Object[]{this, this$1};
-            incrementalChange._access$dispatch("init$body.(Lnwpu/yuntui/mine/view/FindPwdActivity$5$1;Lnwpu/yuntui/mine/view/FindPwdActivity$5;)V", objectArray);
+            Object[] objectArray = new Object[]{this, activity};
+            incrementalChange._access$dispatch("init$body.(Lnwpu/yuntui/mine/view/FindPwdActivity$4;Lnwpu/yuntui/mine/view/FindPwdActivity;)V", objectArray);
         }
     }
 
-    public void run() {
+    public void onClick(View view) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("run.()V", new Object[]{this});
+            incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
         } else {
-            // Touches a view, so it must run on the UI thread. Appends access$200 in parentheses
-            // to a fixed prefix; a count of 60 gives the prefix followed by "(60)".
-            FindPwdActivity.access$300(this.this$1.this$0).setText("\u83b7\u53d6\u9a8c\u8bc1\u7801(" + FindPwdActivity.access$200(this.this$1.this$0) + ")");
-            // Set again on every run; this runnable only disables clicks and never restores them.
-            FindPwdActivity.access$300(this.this$1.this$0).setClickable(false);
+            // Runs whatever onBackPressed does in that activity, including any override it has.
+            this.activity.onBackPressed();
         }
     }
 
     // Lets reloaded code call superclass methods, selected by the hash of their signature.
-    public static Object access$super(FindPwdActivity$5$1 instance, String signature, Object... args) {
+    public static Object access$super(FindPwdBackClickListener instance, String signature, Object... args) {
         try {
             Object result;
-            // Only Object methods are listed; any other signature throws InstantReloadException.
+            // Only Object methods are listed, as this class extends nothing else; any other
+            // signature throws InstantReloadException.
             switch (signature.hashCode()) {
                 case -2128160755:
                     result = instance.super$toString();
@@ -69,6 +69,8 @@ public class FindPwdActivity$5$1 implements Runnable {
                     result = null;
                     break;
                 case -1021472056:
+                    // The wait and notify paths need the caller to hold this instance's monitor,
+                    // or they throw IllegalMonitorStateException.
                     instance.super$wait(((Number)args[0]).longValue());
                     result = null;
                     break;
@@ -98,7 +100,7 @@ public class FindPwdActivity$5$1 implements Runnable {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "nwpu/yuntui/mine/view/FindPwdActivity$5$1"));
+                            signature, Integer.valueOf(signature.hashCode()), "nwpu/yuntui/mine/view/FindPwdActivity$4"));
             }
             return result;
         } catch (Throwable throwable) {

@@ -14,35 +14,35 @@ import com.android.tools.fd.runtime.InstantReloadException;
  * building it on a thread without a Looper throws. Case 1 turns a text reply into code 2, 3 or 4
  * on registerHandler, and cases 2 to 4 act on those same codes.
  */
-public class FindPwdActivity$3 extends Handler {
+public class FindPwdRegisterHandler extends Handler {
     /**
      * When non-null, the constructor and every method below hand their work to this object instead
      * of running their own body.
      */
     public static transient volatile IncrementalChange $change;
 
-    public final FindPwdActivity this$0;
+    public final FindPwdActivity activity;
 
-    public FindPwdActivity$3(FindPwdActivity this$0) {
+    public FindPwdRegisterHandler(FindPwdActivity activity) {
         // Read once, so the whole call stays with one implementation even if the volatile field
         // changes during it.
         IncrementalChange incrementalChange = $change;
         // The field keeps the argument as passed; a value the dispatcher writes back into slot 1
         // below reaches only init$body, not this field.
-        this.this$0 = this$0;
+        this.activity = activity;
         if (incrementalChange != null) {
             Object[] objectArray = new Object[2];
             // Slot 0 holds the array itself; the dispatcher may overwrite slot 1, which is read
             // back into the parameter next.
             objectArray[0] = objectArray;
-            objectArray[1] = this$0;
+            objectArray[1] = activity;
             incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lnwpu/yuntui/mine/view/FindPwdActivity;)Ljava/lang/Object;", objectArray);
-            this$0 = (FindPwdActivity)objectArray[1];
+            activity = (FindPwdActivity)objectArray[1];
         }
         if (incrementalChange != null) {
             // Runs the replacement constructor body with this instance and the possibly replaced
             // argument.
-            Object[] objectArray = new Object[]{this, this$0};
+            Object[] objectArray = new Object[]{this, activity};
             incrementalChange._access$dispatch("init$body.(Lnwpu/yuntui/mine/view/FindPwdActivity$3;Lnwpu/yuntui/mine/view/FindPwdActivity;)V", objectArray);
         }
     }
@@ -61,48 +61,47 @@ public class FindPwdActivity$3 extends Handler {
                 }
                 case 1: {
                     // A code 1 message with a null obj throws NullPointerException here.
-                    String string = message.obj.toString();
+                    String reply = message.obj.toString();
                     // Exact, case-sensitive match; text with other case or extra spaces takes the
                     // code 3 branch.
-                    if (string.equals("addnewuser")) {
-                        Message message2 = FindPwdActivity.registerHandler.obtainMessage();
-                        message2.what = 2;
+                    if (reply.equals("addnewuser")) {
+                        Message addedMessage = FindPwdActivity.registerHandler.obtainMessage();
+                        addedMessage.what = 2;
                         // Only code 2 carries the reply text in obj; codes 3 and 4 carry none.
-                        message2.obj = string;
-                        FindPwdActivity.registerHandler.sendMessage(message2);
+                        addedMessage.obj = reply;
+                        FindPwdActivity.registerHandler.sendMessage(addedMessage);
                         break;
                     }
-                    if (string.equals("existuser")) {
-                        Message message3 = FindPwdActivity.registerHandler.obtainMessage();
-                        message3.what = 4;
-                        FindPwdActivity.registerHandler.sendMessage(message3);
+                    if (reply.equals("existuser")) {
+                        Message existMessage = FindPwdActivity.registerHandler.obtainMessage();
+                        existMessage.what = 4;
+                        FindPwdActivity.registerHandler.sendMessage(existMessage);
                         break;
                     }
                     // Any reply other than the two matched above is reported as code 3.
-                    Message message4 = FindPwdActivity.registerHandler.obtainMessage();
-                    message4.what = 3;
-                    FindPwdActivity.registerHandler.sendMessage(message4);
+                    Message failedMessage = FindPwdActivity.registerHandler.obtainMessage();
+                    failedMessage.what = 3;
+                    FindPwdActivity.registerHandler.sendMessage(failedMessage);
                     break;
                 }
                 case 4: {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.this$0.getApplicationContext(), "\u7528\u6237\u540d\u91cd\u590d\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165", 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "\u7528\u6237\u540d\u91cd\u590d\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 case 3: {
-                    Toast.makeText(this.this$0.getApplicationContext(), "\u6ce8\u518c\u5931\u8d25", 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "\u6ce8\u518c\u5931\u8d25", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 case 2: {
                     // Last case, so it needs no break; a case added after it would need one here.
-                    this.this$0.finish();
+                    this.activity.finish();
                 }
             }
         }
     }
 
     // Lets reloaded code call superclass methods, selected by the hash of their signature.
-    public static Object access$super(FindPwdActivity$3 instance, String signature, Object... args) {
+    public static Object access$super(FindPwdRegisterHandler instance, String signature, Object... args) {
         try {
             Object result;
             // Only the hash is compared, so each case stands for one known signature with that

@@ -3,34 +3,34 @@ package nwpu.yuntui.mine.view;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
-public class FindPwdActivity$5$2 implements Runnable {
+public class FindPwdCountdownReset implements Runnable {
     public static transient volatile IncrementalChange $change;
-    public final FindPwdActivity$5 this$1;
+    public final FindPwdCountdown countdown;
 
-    public FindPwdActivity$5$2(FindPwdActivity$5 this$1) {
+    public FindPwdCountdownReset(FindPwdCountdown countdown) {
         // Read the volatile field once so the null check and the dispatch calls use the same patch
         // even if $change is swapped meanwhile.
         IncrementalChange change = $change;
         // Assigned before dispatching so the enclosing instance is already set when the patched
         // constructor body runs.
-        this.this$1 = this$1;
+        this.countdown = countdown;
         if (change != null) {
             Object[] args = new Object[2];
             args[0] = args;
-            args[1] = this$1;
+            args[1] = countdown;
             change.access$dispatch("init$args.([Ljava/lang/Object;Lnwpu/yuntui/mine/view/FindPwdActivity$5;)Ljava/lang/Object;",
                     args);
             change.access$dispatch("init$body.(Lnwpu/yuntui/mine/view/FindPwdActivity$5$2;Lnwpu/yuntui/mine/view/FindPwdActivity$5;)V",
-                    new Object[]{this, this$1});
+                    new Object[]{this, countdown});
         }
     }
 
-    FindPwdActivity$5$2(Object[] args, InstantReloadException unused) {
+    FindPwdCountdownReset(Object[] args, InstantReloadException unused) {
         this(targetOf(args));
     }
 
     // Picks the enclosing instance for the constructor signature named in args[0].
-    private static FindPwdActivity$5 targetOf(Object[] args) {
+    private static FindPwdCountdown targetOf(Object[] args) {
         String signature = (String) args[0];
         // Only the hash is compared, not the string itself, so a signature sharing a listed hash
         // takes that branch; any other hash throws InstantReloadException.
@@ -38,7 +38,7 @@ public class FindPwdActivity$5$2 implements Runnable {
             case -1968665286:
                 return null;
             case 2120336592:
-                return (FindPwdActivity$5) args[1];
+                return (FindPwdCountdown) args[1];
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
                         signature, Integer.valueOf(signature.hashCode()), "nwpu/yuntui/mine/view/FindPwdActivity$5$2"));
@@ -55,13 +55,13 @@ public class FindPwdActivity$5$2 implements Runnable {
         } else {
             // Restores the button's label and makes it clickable again; Android view calls like
             // these must run on the thread that owns the view.
-            FindPwdActivity.access$300(this$1.this$0).setText("获取验证码");
-            FindPwdActivity.access$300(this$1.this$0).setClickable(true);
+            countdown.activity.getCodeButton.setText("获取验证码");
+            countdown.activity.getCodeButton.setClickable(true);
         }
     }
 
     // Lets patched code reach the Object methods of this instance by signature.
-    public static Object access$super(FindPwdActivity$5$2 self, String signature, Object... args) {
+    public static Object access$super(FindPwdCountdownReset self, String signature, Object... args) {
         try {
             Object result;
             switch (signature.hashCode()) {
