@@ -31,13 +31,13 @@ import org.xutils.ex.DbException;
 
 /**
  * 个人信息
- * 从相册或相机换头像, 头像存为外部存储的faceImage.jpg, 再上传到服务器 (UserInfoActivity$4)
+ * 从相册或相机换头像, 头像存为外部存储的faceImage.jpg, 再上传到服务器 (UserInfoUploadHandler)
  * QQ登录的结果交给BaseUiListener
  */
 
 public class UserInfoActivity extends Activity implements View.OnClickListener {
     private static final String IMAGE_FILE_NAME = "faceImage.jpg";//头像文件
-    private String TAG = "UserInfoActivity";
+    String TAG = "UserInfoActivity";
 
     private ImageView headImage;
     private UserInfo user;
@@ -47,7 +47,7 @@ public class UserInfoActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_info);
-        findViewById(R.id.dcs_title_back).setOnClickListener(new UserInfoActivity$1(this));
+        findViewById(R.id.dcs_title_back).setOnClickListener(new UserInfoBackClickListener(this));
         ((TextView) findViewById(R.id.dcs_title_content)).setText("个人信息");
         headImage = (ImageView) findViewById(R.id.userinfo_head_image);
         findViewById(R.id.userinfo_head).setOnClickListener(this);
@@ -72,8 +72,8 @@ public class UserInfoActivity extends Activity implements View.OnClickListener {
         //选择头像的来源: 相册 (0) 或拍照 (1)
         new AlertDialog.Builder(this)
                 .setTitle("设置头像")
-                .setItems(new String[]{"选择本地图片", "拍照"}, new UserInfoActivity$3(this))
-                .setNegativeButton("取消", new UserInfoActivity$2(this))
+                .setItems(new String[]{"选择本地图片", "拍照"}, new UserInfoHeadSourceListener(this))
+                .setNegativeButton("取消", new UserInfoDismissListener(this))
                 .show();
     }
 
@@ -104,7 +104,7 @@ public class UserInfoActivity extends Activity implements View.OnClickListener {
             RequestParams params = new RequestParams();
             params.put("phone", user.getUserPhone());
             params.put("file", faceImage);
-            new AsyncHttpClient().post(IPAddress.getIP() + "mine/head", params, new UserInfoActivity$4(this));
+            new AsyncHttpClient().post(IPAddress.getIP() + "mine/head", params, new UserInfoUploadHandler(this));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -117,20 +117,16 @@ public class UserInfoActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    static String access$100(UserInfoActivity activity) {
-        return activity.TAG;
-    }
-
     /**
-     * QQ登录的回调, 结果只记日志 (UserInfoActivity$BaseUiListener$1)
+     * QQ登录的回调, 结果只记日志 (UserInfoLoginListener)
      */
     public static class BaseUiListener {
-        public final UserInfoActivity this$0;
+        public final UserInfoActivity activity;
         public final IUiListener listener;
 
-        public BaseUiListener(UserInfoActivity this$0) {
-            this.this$0 = this$0;
-            listener = new UserInfoActivity$BaseUiListener$1(this);
+        public BaseUiListener(UserInfoActivity activity) {
+            this.activity = activity;
+            listener = new UserInfoLoginListener(this);
         }
     }
 }

@@ -1,35 +1,29 @@
 package nwpu.yuntui.mine.view;
 
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
+import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
-import java.io.File;
-
-import nwpu.yuntui.mine.util.Tools;
-
 /**
- * Handles the photo source dialog. Item 0 picks from the gallery and item 1 takes a picture with
- * the camera.
+ * Click listener that returns to the previous screen by calling the activity's onBackPressed().
+ * Each method checks $change first, so a loaded patch can replace its body.
  */
-public class UserInfoActivity$3 implements DialogInterface.OnClickListener {
+public class UserInfoBackClickListener implements View.OnClickListener {
     // Set by Instant Run when a patched version of this class is loaded
     public static transient volatile IncrementalChange $change;
-    public final UserInfoActivity this$0;
-    public UserInfoActivity$3(UserInfoActivity activity) {
-        // Reading $change once keeps both checks consistent if a new patch arrives
-        // mid-construction.
+    public final UserInfoActivity activity;
+    public UserInfoBackClickListener(UserInfoActivity activity) {
+        // $change is read once into a local, so both checks below use the same patch even if
+        // another one is loaded in between.
         IncrementalChange change = $change;
-        // this$0 is fixed here, before init$args may rewrite the argument, which then reaches only
-        // init$body.
-        this.this$0 = activity;
+        // This is set before any dispatch, so this.activity always keeps the argument as passed. A value
+        // rewritten by init$args reaches only init$body.
+        this.activity = activity;
         if(change != null) {
             Object[] initArgs = new Object[2];
-            // Slot 0 refers to the array itself so the patch can replace slot 1 in place.
+            // Slot 0 holds the array itself, so the patched init$args can overwrite slot 1 in
+            // place.
             initArgs[0] = initArgs;
             initArgs[1] = activity;
             change._access$dispatch("init$args.([Ljava/lang/Object;Lnwpu/yuntui/mine/view/UserInfoActivity;)Ljava/lang/Object;", initArgs);
@@ -37,55 +31,32 @@ public class UserInfoActivity$3 implements DialogInterface.OnClickListener {
         }
 
         if(change != null) {
-            change._access$dispatch("init$body.(Lnwpu/yuntui/mine/view/UserInfoActivity$3;Lnwpu/yuntui/mine/view/UserInfoActivity;)V", new Object[]{this, activity});
+            change._access$dispatch("init$body.(Lnwpu/yuntui/mine/view/UserInfoActivity$1;Lnwpu/yuntui/mine/view/UserInfoActivity;)V", new Object[]{this, activity});
         }
     }
 
-    public void onClick(DialogInterface dialog, int which) {
+    public void onClick(View view) {
         IncrementalChange change = $change;
         if(change != null) {
-            change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[]{this, dialog, new Integer(which)});
+            // When a patch is present, the original body below never runs.
+            change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
         } else {
-            // Indexes other than 0 and 1 do nothing. Case 1 is last, so its missing break causes
-            // no fall-through.
-            switch(which) {
-                case 0:
-                    Intent intentFromGallery = new Intent();
-                    intentFromGallery.setType("image/*");
-                    intentFromGallery.setAction("android.intent.action.GET_CONTENT");
-                    // Request code 0 marks a gallery pick. The result handler tells the sources
-                    // apart by these codes, which equal the item index.
-                    this.this$0.startActivityForResult(intentFromGallery, 0);
-                    break;
-                case 1:
-                    Intent intentFromCapture = new Intent("android.media.action.IMAGE_CAPTURE");
-                    // The output extra is added only when Tools.hasSdcard() returns true. Without
-                    // it, the camera returns a small bitmap in the result data instead of writing
-                    // the file.
-                    if(Tools.hasSdcard()) {
-                        // The file name is fixed and sits in the external storage root, so each
-                        // capture overwrites the previous image.
-                        intentFromCapture.putExtra("output", Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "faceImage.jpg")));
-                    }
-
-                    // Request code 1 marks a camera capture and must stay distinct from the
-                    // gallery code 0.
-                    this.this$0.startActivityForResult(intentFromCapture, 1);
-            }
-
+            this.activity.onBackPressed();
         }
     }
 
     // Lets patched code reach superclass methods, selected by the hash of their signature
-    public static Object access$super(UserInfoActivity$3 instance, String signature, Object... args) {
+    public static Object access$super(UserInfoBackClickListener instance, String signature, Object... args) {
         try {
             Object result;
-            // Dispatch compares only the hash, not the whole signature.
+            // Only the hash is compared here, never the full signature string.
             switch (signature.hashCode()) {
                 case -2128160755:
                     result = instance.super$toString();
                     break;
                 case -1600833221:
+                    // Primitive arguments arrive boxed. Casting to Number accepts any numeric
+                    // wrapper, for example an Integer for the long timeout.
                     instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
                     result = null;
                     break;
@@ -115,6 +86,8 @@ public class UserInfoActivity$3 implements DialogInterface.OnClickListener {
                 case 1403628309:
                     {
                         int hashCode = instance.super$hashCode();
+                        // Primitive results are boxed because the method returns Object. Void
+                        // calls return null.
                         result = new Integer(hashCode);
                         break;
                     }
@@ -128,25 +101,26 @@ public class UserInfoActivity$3 implements DialogInterface.OnClickListener {
                     result = instance.super$clone();
                     break;
                 default:
+                    // An unknown signature ends here. The message gives the signature, its hash
+                    // and this class.
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "nwpu/yuntui/mine/view/UserInfoActivity$3"));
+                            signature, Integer.valueOf(signature.hashCode()), "nwpu/yuntui/mine/view/UserInfoActivity$1"));
             }
-            // Void wrappers leave result as null, and primitive results are boxed.
             return result;
         } catch (Throwable undeclared$) {
-            // Checked exceptions such as InterruptedException pass through without wrapping.
+            // Checked throwables also leave unchanged, without being wrapped.
             throw rethrow$(undeclared$);
         }
     }
 
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        // The unchecked cast to erased T always succeeds, so the original throwable is rethrown.
         throw (T) thrown;
     }
 
     /**
-     * The super$ methods let static code call the Object implementations on an instance.
+     * The super$ helpers exist because the static access$super cannot write super.x() on an
+     * instance.
      */
     private String super$toString() {
         return super.toString();

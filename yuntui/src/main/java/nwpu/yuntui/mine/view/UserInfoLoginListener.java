@@ -1,62 +1,89 @@
 package nwpu.yuntui.mine.view;
 
-import android.view.View;
+import android.util.Log;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
- * Click listener that returns to the previous screen by calling the activity's onBackPressed().
- * Each method checks $change first, so a loaded patch can replace its body.
+ * Receives login callbacks and only logs the outcome. Each callback can be replaced through
+ * $change.
  */
-public class UserInfoActivity$1 implements View.OnClickListener {
+public class UserInfoLoginListener implements IUiListener {
     // Set by Instant Run when a patched version of this class is loaded
     public static transient volatile IncrementalChange $change;
-    public final UserInfoActivity this$0;
-    public UserInfoActivity$1(UserInfoActivity activity) {
-        // $change is read once into a local, so both checks below use the same patch even if
-        // another one is loaded in between.
+    /**
+     * listener is the enclosing BaseUiListener. The activity is reached as listener.activity.
+     */
+    public final UserInfoActivity.BaseUiListener listener;
+    public UserInfoLoginListener(UserInfoActivity.BaseUiListener listener) {
+        // $change is read once, so the two checks below agree even if a new patch loads in
+        // between.
         IncrementalChange change = $change;
-        // This is set before any dispatch, so this$0 always keeps the argument as passed. A value
-        // rewritten by init$args reaches only init$body.
-        this.this$0 = activity;
+        // This is assigned before init$args runs, so this.listener holds the passed listener. Only
+        // init$body sees a replaced one.
+        this.listener = listener;
         if(change != null) {
             Object[] initArgs = new Object[2];
-            // Slot 0 holds the array itself, so the patched init$args can overwrite slot 1 in
-            // place.
+            // Slot 0 holds the array itself so the patch can rewrite slot 1 in place.
             initArgs[0] = initArgs;
-            initArgs[1] = activity;
-            change._access$dispatch("init$args.([Ljava/lang/Object;Lnwpu/yuntui/mine/view/UserInfoActivity;)Ljava/lang/Object;", initArgs);
-            activity = (UserInfoActivity) initArgs[1];
+            initArgs[1] = listener;
+            change._access$dispatch("init$args.([Ljava/lang/Object;Lnwpu/yuntui/mine/view/UserInfoActivity$BaseUiListener;)Ljava/lang/Object;", initArgs);
+            listener = (UserInfoActivity.BaseUiListener) initArgs[1];
         }
 
         if(change != null) {
-            change._access$dispatch("init$body.(Lnwpu/yuntui/mine/view/UserInfoActivity$1;Lnwpu/yuntui/mine/view/UserInfoActivity;)V", new Object[]{this, activity});
+            change._access$dispatch("init$body.(Lnwpu/yuntui/mine/view/UserInfoActivity$BaseUiListener$1;Lnwpu/yuntui/mine/view/UserInfoActivity$BaseUiListener;)V", new Object[]{this, listener});
         }
     }
 
-    public void onClick(View view) {
+    public void onComplete(Object response) {
         IncrementalChange change = $change;
         if(change != null) {
-            // When a patch is present, the original body below never runs.
-            change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+            // When patched, the original body below is skipped.
+            change._access$dispatch("onComplete.(Ljava/lang/Object;)V", new Object[]{this, response});
         } else {
-            this.this$0.onBackPressed();
+            // The tag is the TAG field of the enclosing activity. The
+            // response object is not inspected.
+            Log.e(this.listener.activity.TAG, "登录成功");
         }
+
+    }
+
+    public void onError(UiError uiError) {
+        IncrementalChange change = $change;
+        if(change != null) {
+            change._access$dispatch("onError.(Lcom/tencent/tauth/UiError;)V", new Object[]{this, uiError});
+        } else {
+            // The uiError text is appended to the message, so uiError must be non-null here.
+            Log.e(this.listener.activity.TAG, "登录失败" + uiError.toString());
+        }
+
+    }
+
+    public void onCancel() {
+        IncrementalChange change = $change;
+        if(change != null) {
+            change._access$dispatch("onCancel.()V", new Object[]{this});
+        } else {
+            // A cancel is only logged; no other action is taken.
+            Log.e(this.listener.activity.TAG, "登录取消");
+        }
+
     }
 
     // Lets patched code reach superclass methods, selected by the hash of their signature
-    public static Object access$super(UserInfoActivity$1 instance, String signature, Object... args) {
+    public static Object access$super(UserInfoLoginListener instance, String signature, Object... args) {
         try {
             Object result;
-            // Only the hash is compared here, never the full signature string.
+            // Only the hash is compared, never the full signature string.
             switch (signature.hashCode()) {
                 case -2128160755:
                     result = instance.super$toString();
                     break;
                 case -1600833221:
-                    // Primitive arguments arrive boxed. Casting to Number accepts any numeric
-                    // wrapper, for example an Integer for the long timeout.
                     instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
                     result = null;
                     break;
@@ -86,8 +113,6 @@ public class UserInfoActivity$1 implements View.OnClickListener {
                 case 1403628309:
                     {
                         int hashCode = instance.super$hashCode();
-                        // Primitive results are boxed because the method returns Object. Void
-                        // calls return null.
                         result = new Integer(hashCode);
                         break;
                     }
@@ -101,26 +126,26 @@ public class UserInfoActivity$1 implements View.OnClickListener {
                     result = instance.super$clone();
                     break;
                 default:
-                    // An unknown signature ends here. The message gives the signature, its hash
-                    // and this class.
+                    // An unknown signature fails here with the signature, its hash and this class
+                    // name.
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "nwpu/yuntui/mine/view/UserInfoActivity$1"));
+                            signature, Integer.valueOf(signature.hashCode()), "nwpu/yuntui/mine/view/UserInfoActivity$BaseUiListener$1"));
             }
             return result;
         } catch (Throwable undeclared$) {
-            // Checked throwables also leave unchanged, without being wrapped.
+            // Any throwable, checked ones included, propagates unchanged.
             throw rethrow$(undeclared$);
         }
     }
 
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        // The cast to erased T never fails. The return type only lets callers write throw.
         throw (T) thrown;
     }
 
     /**
-     * The super$ helpers exist because the static access$super cannot write super.x() on an
-     * instance.
+     * These wrappers let static access$super invoke Object's implementations on an instance.
      */
     private String super$toString() {
         return super.toString();

@@ -9,6 +9,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.ResponseHandlerInterface;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URI;
 
 import org.apache.http.Header;
@@ -19,17 +20,17 @@ import org.apache.http.HttpResponse;
  * HTTP response handler for a request made by UserInfoActivity. It only logs the response body or
  * the failure.
  */
-public class UserInfoActivity$4 extends AsyncHttpResponseHandler {
+public class UserInfoUploadHandler extends AsyncHttpResponseHandler {
     // Set by Instant Run when a patched version of this class is loaded
     public static transient volatile IncrementalChange $change;
-    public final UserInfoActivity this$0;
-    public UserInfoActivity$4(UserInfoActivity activity) {
+    public final UserInfoActivity activity;
+    public UserInfoUploadHandler(UserInfoActivity activity) {
         // $change is read into a local once, so the two checks below agree even if a patch is
         // loaded concurrently.
         IncrementalChange change = $change;
-        // this$0 takes the original argument before dispatch. A replacement from init$args is
+        // this.activity takes the original argument before dispatch. A replacement from init$args is
         // passed on only to init$body.
-        this.this$0 = activity;
+        this.activity = activity;
         if(change != null) {
             Object[] initArgs = new Object[2];
             // The array stores itself in slot 0 so the patched init$args can write a new argument
@@ -50,7 +51,7 @@ public class UserInfoActivity$4 extends AsyncHttpResponseHandler {
         if(change != null) {
             // statusCode is boxed for the Object[] dispatch, and the original body is skipped.
             change._access$dispatch("onSuccess.(I[Lorg/apache/http/Header;[B)V", new Object[]{this, new Integer(statusCode), headers, responseBody});
-        } else if(statusCode == 200) {
+        } else if(statusCode == HttpURLConnection.HTTP_OK) {
             // The body is decoded with the platform default charset, not the handler's
             // getCharset().
             String response = new String(responseBody);
@@ -73,7 +74,7 @@ public class UserInfoActivity$4 extends AsyncHttpResponseHandler {
     }
 
     // Lets patched code reach superclass methods, selected by the hash of their signature
-    public static Object access$super(UserInfoActivity$4 instance, String signature, Object... args) {
+    public static Object access$super(UserInfoUploadHandler instance, String signature, Object... args) {
         // Besides Object's methods, this also reaches the handler superclass methods, so patched
         // code can call, for example, sendFailureMessage on this instance.
         try {

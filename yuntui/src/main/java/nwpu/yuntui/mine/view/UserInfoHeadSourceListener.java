@@ -1,84 +1,86 @@
 package nwpu.yuntui.mine.view;
 
-import android.util.Log;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.tencent.tauth.IUiListener;
-import com.tencent.tauth.UiError;
+
+import java.io.File;
+
+import nwpu.yuntui.mine.util.Tools;
 
 /**
- * Receives login callbacks and only logs the outcome. Each callback can be replaced through
- * $change.
+ * Handles the photo source dialog. Item 0 picks from the gallery and item 1 takes a picture with
+ * the camera.
  */
-public class UserInfoActivity$BaseUiListener$1 implements IUiListener {
+public class UserInfoHeadSourceListener implements DialogInterface.OnClickListener {
     // Set by Instant Run when a patched version of this class is loaded
     public static transient volatile IncrementalChange $change;
-    /**
-     * this$1 is the enclosing BaseUiListener. The activity is reached as this$1.this$0.
-     */
-    public final UserInfoActivity.BaseUiListener this$1;
-    public UserInfoActivity$BaseUiListener$1(UserInfoActivity.BaseUiListener listener) {
-        // $change is read once, so the two checks below agree even if a new patch loads in
-        // between.
+    public final UserInfoActivity activity;
+    public UserInfoHeadSourceListener(UserInfoActivity activity) {
+        // Reading $change once keeps both checks consistent if a new patch arrives
+        // mid-construction.
         IncrementalChange change = $change;
-        // This is assigned before init$args runs, so this$1 holds the passed listener. Only
-        // init$body sees a replaced one.
-        this.this$1 = listener;
+        // this.activity is fixed here, before init$args may rewrite the argument, which then reaches only
+        // init$body.
+        this.activity = activity;
         if(change != null) {
             Object[] initArgs = new Object[2];
-            // Slot 0 holds the array itself so the patch can rewrite slot 1 in place.
+            // Slot 0 refers to the array itself so the patch can replace slot 1 in place.
             initArgs[0] = initArgs;
-            initArgs[1] = listener;
-            change._access$dispatch("init$args.([Ljava/lang/Object;Lnwpu/yuntui/mine/view/UserInfoActivity$BaseUiListener;)Ljava/lang/Object;", initArgs);
-            listener = (UserInfoActivity.BaseUiListener) initArgs[1];
+            initArgs[1] = activity;
+            change._access$dispatch("init$args.([Ljava/lang/Object;Lnwpu/yuntui/mine/view/UserInfoActivity;)Ljava/lang/Object;", initArgs);
+            activity = (UserInfoActivity) initArgs[1];
         }
 
         if(change != null) {
-            change._access$dispatch("init$body.(Lnwpu/yuntui/mine/view/UserInfoActivity$BaseUiListener$1;Lnwpu/yuntui/mine/view/UserInfoActivity$BaseUiListener;)V", new Object[]{this, listener});
+            change._access$dispatch("init$body.(Lnwpu/yuntui/mine/view/UserInfoActivity$3;Lnwpu/yuntui/mine/view/UserInfoActivity;)V", new Object[]{this, activity});
         }
     }
 
-    public void onComplete(Object response) {
+    public void onClick(DialogInterface dialog, int which) {
         IncrementalChange change = $change;
         if(change != null) {
-            // When patched, the original body below is skipped.
-            change._access$dispatch("onComplete.(Ljava/lang/Object;)V", new Object[]{this, response});
+            change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[]{this, dialog, new Integer(which)});
         } else {
-            // The tag comes from UserInfoActivity.access$100 on the enclosing activity. The
-            // response object is not inspected.
-            Log.e(UserInfoActivity.access$100(this.this$1.this$0), "登录成功");
+            // Indexes other than 0 and 1 do nothing. Case 1 is last, so its missing break causes
+            // no fall-through.
+            switch(which) {
+                case 0:
+                    Intent intentFromGallery = new Intent();
+                    intentFromGallery.setType("image/*");
+                    intentFromGallery.setAction("android.intent.action.GET_CONTENT");
+                    // Request code 0 marks a gallery pick. The result handler tells the sources
+                    // apart by these codes, which equal the item index.
+                    this.activity.startActivityForResult(intentFromGallery, 0);
+                    break;
+                case 1:
+                    Intent intentFromCapture = new Intent("android.media.action.IMAGE_CAPTURE");
+                    // The output extra is added only when Tools.hasSdcard() returns true. Without
+                    // it, the camera returns a small bitmap in the result data instead of writing
+                    // the file.
+                    if(Tools.hasSdcard()) {
+                        // The file name is fixed and sits in the external storage root, so each
+                        // capture overwrites the previous image.
+                        intentFromCapture.putExtra("output", Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "faceImage.jpg")));
+                    }
+
+                    // Request code 1 marks a camera capture and must stay distinct from the
+                    // gallery code 0.
+                    this.activity.startActivityForResult(intentFromCapture, 1);
+            }
+
         }
-
-    }
-
-    public void onError(UiError uiError) {
-        IncrementalChange change = $change;
-        if(change != null) {
-            change._access$dispatch("onError.(Lcom/tencent/tauth/UiError;)V", new Object[]{this, uiError});
-        } else {
-            // The uiError text is appended to the message, so uiError must be non-null here.
-            Log.e(UserInfoActivity.access$100(this.this$1.this$0), "登录失败" + uiError.toString());
-        }
-
-    }
-
-    public void onCancel() {
-        IncrementalChange change = $change;
-        if(change != null) {
-            change._access$dispatch("onCancel.()V", new Object[]{this});
-        } else {
-            // A cancel is only logged; no other action is taken.
-            Log.e(UserInfoActivity.access$100(this.this$1.this$0), "登录取消");
-        }
-
     }
 
     // Lets patched code reach superclass methods, selected by the hash of their signature
-    public static Object access$super(UserInfoActivity$BaseUiListener$1 instance, String signature, Object... args) {
+    public static Object access$super(UserInfoHeadSourceListener instance, String signature, Object... args) {
         try {
             Object result;
-            // Only the hash is compared, never the full signature string.
+            // Dispatch compares only the hash, not the whole signature.
             switch (signature.hashCode()) {
                 case -2128160755:
                     result = instance.super$toString();
@@ -126,26 +128,25 @@ public class UserInfoActivity$BaseUiListener$1 implements IUiListener {
                     result = instance.super$clone();
                     break;
                 default:
-                    // An unknown signature fails here with the signature, its hash and this class
-                    // name.
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            signature, Integer.valueOf(signature.hashCode()), "nwpu/yuntui/mine/view/UserInfoActivity$BaseUiListener$1"));
+                            signature, Integer.valueOf(signature.hashCode()), "nwpu/yuntui/mine/view/UserInfoActivity$3"));
             }
+            // Void wrappers leave result as null, and primitive results are boxed.
             return result;
         } catch (Throwable undeclared$) {
-            // Any throwable, checked ones included, propagates unchanged.
+            // Checked exceptions such as InterruptedException pass through without wrapping.
             throw rethrow$(undeclared$);
         }
     }
 
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        // The cast to erased T never fails. The return type only lets callers write throw.
+        // The unchecked cast to erased T always succeeds, so the original throwable is rethrown.
         throw (T) thrown;
     }
 
     /**
-     * These wrappers let static access$super invoke Object's implementations on an instance.
+     * The super$ methods let static code call the Object implementations on an instance.
      */
     private String super$toString() {
         return super.toString();

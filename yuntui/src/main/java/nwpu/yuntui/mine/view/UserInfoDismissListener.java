@@ -9,17 +9,17 @@ import com.android.tools.fd.runtime.InstantReloadException;
  * Dialog button listener that only closes the dialog. Every method can be replaced through
  * $change.
  */
-public class UserInfoActivity$2 implements DialogInterface.OnClickListener {
+public class UserInfoDismissListener implements DialogInterface.OnClickListener {
     // Set by Instant Run when a patched version of this class is loaded
     public static transient volatile IncrementalChange $change;
-    public final UserInfoActivity this$0;
-    public UserInfoActivity$2(UserInfoActivity activity) {
+    public final UserInfoActivity activity;
+    public UserInfoDismissListener(UserInfoActivity activity) {
         // $change is read once, so both checks see the same patch even if another one is loaded
         // concurrently.
         IncrementalChange change = $change;
-        // This is assigned before dispatch, so this$0 holds the passed activity. Only init$body
+        // This is assigned before dispatch, so this.activity holds the passed activity. Only init$body
         // sees a replacement written by init$args.
-        this.this$0 = activity;
+        this.activity = activity;
         if(change != null) {
             Object[] initArgs = new Object[2];
             // The array is put in its own slot 0 so the patched init$args can rewrite the argument
@@ -48,7 +48,7 @@ public class UserInfoActivity$2 implements DialogInterface.OnClickListener {
     }
 
     // Lets patched code reach superclass methods, selected by the hash of their signature
-    public static Object access$super(UserInfoActivity$2 instance, String signature, Object... args) {
+    public static Object access$super(UserInfoDismissListener instance, String signature, Object... args) {
         try {
             Object result;
             // The switch keys on signature.hashCode() alone and does not check the string itself.
