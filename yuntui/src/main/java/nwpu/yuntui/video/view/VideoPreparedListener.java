@@ -13,20 +13,20 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public static transient volatile IncrementalChange $change;
     final VideosActivity activity;
 
-    public VideoPreparedListener(VideosActivity aty) {
+    public VideoPreparedListener(VideosActivity activity) {
         // $change is read once into a local, so a concurrent swap of the volatile field cannot
         // split the two dispatches below between different hooks.
         IncrementalChange change = $change;
         // Assigned before any dispatch, so activity is set even when a hook is installed.
-        this.activity = aty;
+        this.activity = activity;
         if(null!=change){
             // The argument array carries itself as its first element
             java.lang.Object[] args = new java.lang.Object[2];
             args[0] = args;
-            args[1] = aty;
+            args[1] = activity;
             change._access$dispatch("init$args.([Ljava/lang/Object;Lnwpu/yuntui/video/view/VideosActivity;)Ljava/lang/Object;",args);
         }
-        if(null!=change){change._access$dispatch("init$body.(Lnwpu/yuntui/video/view/VideoPreparedListener;Lnwpu/yuntui/video/view/VideosActivity;)V",new java.lang.Object[]{this,aty});
+        if(null!=change){change._access$dispatch("init$body.(Lnwpu/yuntui/video/view/VideoPreparedListener;Lnwpu/yuntui/video/view/VideosActivity;)V",new java.lang.Object[]{this,activity});
         }
     }
 
