@@ -12,44 +12,44 @@ import android.widget.MediaController;
 import io.vov.vitamio.MediaPlayer;
 
 /**
- * 视频控件: 表面建好后用 MediaPlayer 打开地址, 播放器的事件交给 VideoView$1-$7,
+ * 视频控件: 表面建好后用 MediaPlayer 打开地址, 表面和播放器的事件交给 VideoViewSurfaceCallback 和 VideoView*Listener,
  * 控制栏 (MediaController) 点一下显示或隐藏
  */
 public class VideoView extends SurfaceView implements MediaController.MediaPlayerControl {
-    //状态: 5 播放完, 6 挂起, 7 恢复 (见 VideoView$3, $4)
-    private static final int STATE_ERROR = -1;
+    //状态: 5 播放完, 6 挂起, 7 恢复 (见 VideoViewSurfaceCallback, VideoViewCompletionListener)
+    static final int STATE_ERROR = -1;
     private static final int STATE_IDLE = 0;
     private static final int STATE_PREPARING = 1;
-    private static final int STATE_PLAYING = 3;
+    static final int STATE_PLAYING = 3;
     private static final int STATE_PAUSED = 4;
 
-    private Context mContext;
+    Context mContext;
     private String mPath;
-    private int mCurrentState = STATE_IDLE;
-    private int mTargetState = STATE_IDLE;
-    private SurfaceHolder mSurfaceHolder;
-    private MediaPlayer mMediaPlayer;
-    private int mVideoWidth;
-    private int mVideoHeight;
-    private float mVideoAspectRatio;
-    private int mVideoLayout;//画面布局: 只有按宽高比缩放一种
-    private float mAspectRatio;//指定的宽高比, 0 为用视频的
-    private int mSurfaceWidth;
-    private int mSurfaceHeight;
-    private MediaController mMediaController;
-    private View mMediaBufferingIndicator;//缓冲时显示
-    private MediaPlayer.OnPreparedListener mOnPreparedListener;
-    private MediaPlayer.OnCompletionListener mOnCompletionListener;
-    private MediaPlayer.OnErrorListener mOnErrorListener;
-    private MediaPlayer.OnBufferingUpdateListener mOnBufferingUpdateListener;
-    private MediaPlayer.OnInfoListener mOnInfoListener;
-    private int mCurrentBufferPercentage;
-    private long mSeekWhenPrepared;//准备好后要跳到的位置
+    int mCurrentState = STATE_IDLE;
+    int mTargetState = STATE_IDLE;
+    SurfaceHolder mSurfaceHolder;
+    MediaPlayer mMediaPlayer;
+    int mVideoWidth;
+    int mVideoHeight;
+    float mVideoAspectRatio;
+    int mVideoLayout;//画面布局: 只有按宽高比缩放一种
+    float mAspectRatio;//指定的宽高比, 0 为用视频的
+    int mSurfaceWidth;
+    int mSurfaceHeight;
+    MediaController mMediaController;
+    View mMediaBufferingIndicator;//缓冲时显示
+    MediaPlayer.OnPreparedListener mOnPreparedListener;
+    MediaPlayer.OnCompletionListener mOnCompletionListener;
+    MediaPlayer.OnErrorListener mOnErrorListener;
+    MediaPlayer.OnBufferingUpdateListener mOnBufferingUpdateListener;
+    MediaPlayer.OnInfoListener mOnInfoListener;
+    int mCurrentBufferPercentage;
+    long mSeekWhenPrepared;//准备好后要跳到的位置
 
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
-        getHolder().addCallback(new VideoView$3(this));
+        getHolder().addCallback(new VideoViewSurfaceCallback(this));
         setFocusable(true);
         setFocusableInTouchMode(true);
     }
@@ -75,18 +75,18 @@ public class VideoView extends SurfaceView implements MediaController.MediaPlaye
     /**
      * 有地址和表面时打开播放器, 异步准备
      */
-    private void openVideo() {
+    void openVideo() {
         if (mPath == null || mSurfaceHolder == null) {
             return;
         }
         release(false);
         mMediaPlayer = new MediaPlayer(mContext);
-        mMediaPlayer.setOnPreparedListener(new VideoView$2(this));
-        mMediaPlayer.setOnVideoSizeChangedListener(new VideoView$1(this));
-        mMediaPlayer.setOnCompletionListener(new VideoView$4(this));
-        mMediaPlayer.setOnErrorListener(new VideoView$5(this));
-        mMediaPlayer.setOnBufferingUpdateListener(new VideoView$6(this));
-        mMediaPlayer.setOnInfoListener(new VideoView$7(this));
+        mMediaPlayer.setOnPreparedListener(new VideoViewPreparedListener(this));
+        mMediaPlayer.setOnVideoSizeChangedListener(new VideoViewSizeChangedListener(this));
+        mMediaPlayer.setOnCompletionListener(new VideoViewCompletionListener(this));
+        mMediaPlayer.setOnErrorListener(new VideoViewErrorListener(this));
+        mMediaPlayer.setOnBufferingUpdateListener(new VideoViewBufferingListener(this));
+        mMediaPlayer.setOnInfoListener(new VideoViewInfoListener(this));
         mCurrentBufferPercentage = 0;
         mMediaPlayer.setDataSource(mPath);
         mMediaPlayer.setDisplay(mSurfaceHolder);
@@ -103,7 +103,7 @@ public class VideoView extends SurfaceView implements MediaController.MediaPlaye
         }
     }
 
-    private void release(boolean clearTargetState) {
+    void release(boolean clearTargetState) {
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
             mMediaPlayer = null;
@@ -225,125 +225,5 @@ public class VideoView extends SurfaceView implements MediaController.MediaPlaye
     @Override
     public int getAudioSessionId() {
         return 0;
-    }
-
-    static int access$000(VideoView view) {
-        return view.mVideoWidth;
-    }
-
-    static int access$002(VideoView view, int width) {
-        return view.mVideoWidth = width;
-    }
-
-    static int access$100(VideoView view) {
-        return view.mVideoHeight;
-    }
-
-    static int access$102(VideoView view, int height) {
-        return view.mVideoHeight = height;
-    }
-
-    static float access$202(VideoView view, float ratio) {
-        return view.mVideoAspectRatio = ratio;
-    }
-
-    static int access$300(VideoView view) {
-        return view.mVideoLayout;
-    }
-
-    static float access$400(VideoView view) {
-        return view.mAspectRatio;
-    }
-
-    static int access$500(VideoView view) {
-        return view.mCurrentState;
-    }
-
-    static int access$502(VideoView view, int state) {
-        return view.mCurrentState = state;
-    }
-
-    static MediaPlayer.OnPreparedListener access$600(VideoView view) {
-        return view.mOnPreparedListener;
-    }
-
-    static MediaPlayer access$700(VideoView view) {
-        return view.mMediaPlayer;
-    }
-
-    static MediaController access$800(VideoView view) {
-        return view.mMediaController;
-    }
-
-    static long access$900(VideoView view) {
-        return view.mSeekWhenPrepared;
-    }
-
-    static int access$1000(VideoView view) {
-        return view.mSurfaceWidth;
-    }
-
-    static int access$1002(VideoView view, int width) {
-        return view.mSurfaceWidth = width;
-    }
-
-    static int access$1100(VideoView view) {
-        return view.mSurfaceHeight;
-    }
-
-    static int access$1102(VideoView view, int height) {
-        return view.mSurfaceHeight = height;
-    }
-
-    static int access$1200(VideoView view) {
-        return view.mTargetState;
-    }
-
-    static int access$1202(VideoView view, int state) {
-        return view.mTargetState = state;
-    }
-
-    static SurfaceHolder access$1300(VideoView view) {
-        return view.mSurfaceHolder;
-    }
-
-    static SurfaceHolder access$1302(VideoView view, SurfaceHolder holder) {
-        return view.mSurfaceHolder = holder;
-    }
-
-    static void access$1400(VideoView view) {
-        view.openVideo();
-    }
-
-    static void access$1500(VideoView view, boolean clearTargetState) {
-        view.release(clearTargetState);
-    }
-
-    static MediaPlayer.OnCompletionListener access$1600(VideoView view) {
-        return view.mOnCompletionListener;
-    }
-
-    static MediaPlayer.OnErrorListener access$1700(VideoView view) {
-        return view.mOnErrorListener;
-    }
-
-    static Context access$1800(VideoView view) {
-        return view.mContext;
-    }
-
-    static int access$1902(VideoView view, int percent) {
-        return view.mCurrentBufferPercentage = percent;
-    }
-
-    static MediaPlayer.OnBufferingUpdateListener access$2000(VideoView view) {
-        return view.mOnBufferingUpdateListener;
-    }
-
-    static MediaPlayer.OnInfoListener access$2100(VideoView view) {
-        return view.mOnInfoListener;
-    }
-
-    static View access$2200(VideoView view) {
-        return view.mMediaBufferingIndicator;
     }
 }

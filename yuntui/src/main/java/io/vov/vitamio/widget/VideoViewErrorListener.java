@@ -1,5 +1,7 @@
 package io.vov.vitamio.widget;
 
+import android.app.AlertDialog;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
@@ -7,92 +9,88 @@ import io.vov.vitamio.MediaPlayer;
 import io.vov.vitamio.utils.Log;
 
 /**
- * Info listener. It logs every event and acts on 704 itself. After that it either forwards to the
- * user listener or pauses and resumes around buffering.
+ * Error listener on the player. It resets state, hides mMediaController, and gives the
+ * user listener first refusal. Only after that does it show a modal error dialog.
  */
-public class VideoView$7 implements MediaPlayer.OnInfoListener {
+public class VideoViewErrorListener implements MediaPlayer.OnErrorListener {
     public static transient volatile IncrementalChange $change;
-    public final VideoView this$0;
+    public final VideoView videoView;
 
-    public VideoView$7(VideoView outer) {
-        // Single volatile read keeps the check and the dispatch consistent.
+    public VideoViewErrorListener(VideoView videoView) {
+        // Read once so the null check and the dispatch see the same hook.
         IncrementalChange incrementalChange = $change;
-        this.this$0 = outer;
+        this.videoView = videoView;
         // Instant Run hook: lets a hot-swapped class take over construction
         if (incrementalChange != null) {
             Object[] args = new Object[2];
             args[0] = args;
-            args[1] = outer;
+            args[1] = videoView;
             incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lio/vov/vitamio/widget/VideoView;)Ljava/lang/Object;", args);
-            outer = (VideoView) args[1];
-            incrementalChange._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$7;Lio/vov/vitamio/widget/VideoView;)V", new Object[]{this, outer});
+            videoView = (VideoView) args[1];
+            incrementalChange._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$5;Lio/vov/vitamio/widget/VideoView;)V", new Object[]{this, videoView});
         }
     }
 
     /**
-     * Reload constructor with two accepted signatures; the first leaves this$0 null, and unknown
-     * ones throw.
+     * Reload constructor that accepts two signatures by hashCode; the first leaves videoView null and
+     * anything else throws.
      */
-    VideoView$7(Object[] objArr, InstantReloadException instantReloadException) throws InstantReloadException {
+    VideoViewErrorListener(Object[] objArr, InstantReloadException instantReloadException) throws InstantReloadException {
         String signature = (String) objArr[0];
         switch (signature.hashCode()) {
             case -1968665286:
-                this.this$0 = null;
+                this.videoView = null;
                 break;
-            case 1091782543:
-                this.this$0 = (VideoView) objArr[1];
+            case 2121141841:
+                this.videoView = (VideoView) objArr[1];
                 break;
             default:
-                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "io/vov/vitamio/widget/VideoView$7"));
+                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "io/vov/vitamio/widget/VideoView$5"));
         }
     }
 
     @Override
-    public boolean onInfo(MediaPlayer mp, int what, int extra) {
+    public boolean onError(MediaPlayer mediaPlayer, int framework_err, int impl_err) {
+        int messageId;
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            // The hook's boxed Boolean is unboxed, so it must not be null.
-            return ((Boolean) incrementalChange._access$dispatch("onInfo.(Lio/vov/vitamio/MediaPlayer;II)Z", new Object[]{this, mp, new Integer(what), new Integer(extra)})).booleanValue();
+            // The hook returns a boxed Boolean that is unboxed here, so a null result would throw.
+            return ((Boolean) incrementalChange._access$dispatch("onError.(Lio/vov/vitamio/MediaPlayer;II)Z", new Object[]{this, mediaPlayer, new Integer(framework_err), new Integer(impl_err)})).booleanValue();
         }
-        Log.d("onInfo: (%d, %d)", Integer.valueOf(what), Integer.valueOf(extra));
-        // Only logged; no other action follows for this code.
-        if (1001 == what) {
-            Log.e(" VITAMIO--TYPE_CHECK  stype  not include  onInfo mediaplayer unknow type ", new Object[0]);
+        Log.d("Error: %d, %d", Integer.valueOf(framework_err), Integer.valueOf(impl_err));
+        // Both fields are set to STATE_ERROR before any listener runs. A user listener that claims the
+        // error still sees the reset values.
+        this.videoView.mCurrentState = VideoView.STATE_ERROR;
+        this.videoView.mTargetState = VideoView.STATE_ERROR;
+        if (this.videoView.mMediaController != null) {
+            this.videoView.mMediaController.hide();
         }
-        if (704 == what) {
-            // The result of audioTrackInit goes straight into audioInitedOk on the same player.
-            // This runs whether or not a user listener is set.
-            VideoView.access$700(this.this$0).audioInitedOk(VideoView.access$700(this.this$0).audioTrackInit());
+        // A user listener returning true suppresses the dialog; false or a missing listener falls
+        // through to it.
+        if (this.videoView.mOnErrorListener != null && this.videoView.mOnErrorListener.onError(this.videoView.mMediaPlayer, framework_err, impl_err)) {
+            return true;
         }
-        Log.d("onInfo: (%d, %d)", Integer.valueOf(what), Integer.valueOf(extra));
-        // A user listener from access$2100 replaces the built-in buffering handling entirely.
-        // Pausing, restarting and the indicator are then left to it.
-        if (VideoView.access$2100(this.this$0) != null) {
-            VideoView.access$2100(this.this$0).onInfo(mp, what, extra);
-        } else if (VideoView.access$700(this.this$0) != null) {
-            // 701: buffering started, 702: buffering ended
-            if (what == 701) {
-                // The player pauses while buffering and the view from access$2200 is shown; 0 is
-                // View.VISIBLE.
-                VideoView.access$700(this.this$0).pause();
-                if (VideoView.access$2200(this.this$0) != null) {
-                    VideoView.access$2200(this.this$0).setVisibility(0);
-                }
-            } else if (what == 702) {
-                VideoView.access$700(this.this$0).start();
-                if (VideoView.access$2200(this.this$0) != null) {
-                    // 8 is View.GONE, which also removes the view from layout.
-                    VideoView.access$2200(this.this$0).setVisibility(8);
-                }
-            }
+        // A null window token means the view is not attached to a window, so no dialog is
+        // attempted; the error still counts as handled.
+        if (this.videoView.getWindowToken() == null) {
+            return true;
         }
-        // Always true, whatever the event; the user listener's own return value is ignored.
+        // 200: not valid for progressive playback
+        if (framework_err == 200) {
+            messageId = this.videoView.getResources().getIdentifier("VideoView_error_text_invalid_progressive_playback", "string", this.videoView.mContext.getPackageName());
+        } else {
+            messageId = this.videoView.getResources().getIdentifier("VideoView_error_text_unknown", "string", this.videoView.mContext.getPackageName());
+        }
+        // Title, message and button text are all resolved by name. VideoViewErrorDialogListener
+        // handles the button, and setCancelable(false) keeps the dialog up until it is pressed.
+        new AlertDialog.Builder(this.videoView.mContext).setTitle(this.videoView.getResources().getIdentifier("VideoView_error_title", "string", this.videoView.mContext.getPackageName())).setMessage(messageId).setPositiveButton(this.videoView.getResources().getIdentifier("VideoView_error_button", "string", this.videoView.mContext.getPackageName()), new VideoViewErrorDialogListener(this)).setCancelable(false).show();
+        // Every path past the hook returns true.
         return true;
     }
 
     // Instant Run hook: invokes Object's methods on behalf of a hot-swapped class
-    public static Object access$super(VideoView$7 instance, String methodName, Object... args) {
-        // Object-method dispatch keyed by name hashCode; unknown names throw
+    public static Object access$super(VideoViewErrorListener instance, String methodName, Object... args) {
+        // Same Object-method dispatch as the other listeners; unknown names throw
         // InstantReloadException.
         try {
             Object result;
@@ -141,7 +139,7 @@ public class VideoView$7 implements MediaPlayer.OnInfoListener {
                     result = instance.super$clone();
                     break;
                 default:
-                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", methodName, Integer.valueOf(methodName.hashCode()), "io/vov/vitamio/widget/VideoView$7"));
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", methodName, Integer.valueOf(methodName.hashCode()), "io/vov/vitamio/widget/VideoView$5"));
             }
             return result;
         } catch (Throwable undeclared) {

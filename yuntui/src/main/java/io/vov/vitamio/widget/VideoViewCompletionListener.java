@@ -8,47 +8,48 @@ import io.vov.vitamio.utils.Log;
 
 /**
  * Listener for playback completion. It moves both state fields to 5, hides the controller, then
- * notifies access$1600.
+ * notifies mOnCompletionListener.
  */
-public class VideoView$4 implements MediaPlayer.OnCompletionListener {
+public class VideoViewCompletionListener implements MediaPlayer.OnCompletionListener {
     public static transient volatile IncrementalChange $change;
-    public final VideoView this$0;
+    public final VideoView videoView;
 
-    public VideoView$4(final VideoView this$0) {
-        final IncrementalChange incrementalChange = VideoView$4.$change;
-        this.this$0 = this$0;
+    public VideoViewCompletionListener(final VideoView videoView) {
+        final IncrementalChange incrementalChange = VideoViewCompletionListener.$change;
+        this.videoView = videoView;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$4;Lio/vov/vitamio/widget/VideoView;)V", new Object[]{this, this$0});
+            incrementalChange._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$4;Lio/vov/vitamio/widget/VideoView;)V", new Object[]{this, videoView});
         }
     }
 
     @Override
     public void onCompletion(final MediaPlayer mp) {
         // If this is non-null the whole body below is skipped, including the state changes.
-        final IncrementalChange incrementalChange = VideoView$4.$change;
+        final IncrementalChange incrementalChange = VideoViewCompletionListener.$change;
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("onCompletion.(Lio/vov/vitamio/MediaPlayer;)V", new Object[]{this, mp});
         }
         else {
             Log.d("onCompletion", new Object[0]);
-            // access$1200 is also set to 5, so the checks for 3 in VideoView$2 and VideoView$3 no
-            // longer start playback after completion.
-            VideoView.access$502(this.this$0, 5);
-            VideoView.access$1202(this.this$0, 5);
-            if (VideoView.access$800(this.this$0) != null) {
+            // mTargetState is also set to 5, so the checks for STATE_PLAYING in
+            // VideoViewPreparedListener and VideoViewSurfaceCallback no longer start playback after
+            // completion.
+            this.videoView.mCurrentState = 5;
+            this.videoView.mTargetState = 5;
+            if (this.videoView.mMediaController != null) {
                 // The controller is hidden before the user callback runs.
-                VideoView.access$800(this.this$0).hide();
+                this.videoView.mMediaController.hide();
             }
-            if (VideoView.access$1600(this.this$0) != null) {
-                // The callback receives the player from access$700, not the mp argument. It is
-                // skipped when access$1600 is null.
-                VideoView.access$1600(this.this$0).onCompletion(VideoView.access$700(this.this$0));
+            if (this.videoView.mOnCompletionListener != null) {
+                // The callback receives the player from mMediaPlayer, not the mp argument. It is
+                // skipped when mOnCompletionListener is null.
+                this.videoView.mOnCompletionListener.onCompletion(this.videoView.mMediaPlayer);
             }
         }
     }
 
     // Lets reloaded code reach the superclass implementations of Object's methods.
-    public static Object access$super(final VideoView$4 instance, final String methodSignature, final Object... args) {
+    public static Object access$super(final VideoViewCompletionListener instance, final String methodSignature, final Object... args) {
         try {
             Object result;
             switch (methodSignature.hashCode()) {

@@ -7,70 +7,70 @@ import io.vov.vitamio.MediaPlayer;
 import io.vov.vitamio.utils.Log;
 
 /**
- * Listener for the prepared event. It sets state 2, notifies access$600, enables access$800 and
+ * Listener for the prepared event. It sets state 2, notifies mOnPreparedListener, enables mMediaController and
  * stores the video size and ratio. Then it applies any pending seek, and it starts playback or
  * shows the controller only when the size rules below allow it.
  */
-public class VideoView$2 implements MediaPlayer.OnPreparedListener {
+public class VideoViewPreparedListener implements MediaPlayer.OnPreparedListener {
     public static transient volatile IncrementalChange $change;
-    public final VideoView this$0;
+    public final VideoView videoView;
 
-    public VideoView$2(final VideoView this$0) {
-        final IncrementalChange incrementalChange = VideoView$2.$change;
-        this.this$0 = this$0;
+    public VideoViewPreparedListener(final VideoView videoView) {
+        final IncrementalChange incrementalChange = VideoViewPreparedListener.$change;
+        this.videoView = videoView;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$2;Lio/vov/vitamio/widget/VideoView;)V", new Object[]{this, this$0});
+            incrementalChange._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$2;Lio/vov/vitamio/widget/VideoView;)V", new Object[]{this, videoView});
         }
     }
 
     @Override
     public void onPrepared(final MediaPlayer mp) {
-        final IncrementalChange incrementalChange = VideoView$2.$change;
+        final IncrementalChange incrementalChange = VideoViewPreparedListener.$change;
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("onPrepared.(Lio/vov/vitamio/MediaPlayer;)V", new Object[]{this, mp});
         }
         else {
             Log.d("onPrepared", new Object[0]);
             // State 2 is stored first, so the callback and every step after it see the new state.
-            VideoView.access$502(this.this$0, 2);
-            if (VideoView.access$600(this.this$0) != null) {
-                // The callback receives the player from access$700, not the mp argument.
-                VideoView.access$600(this.this$0).onPrepared(VideoView.access$700(this.this$0));
+            this.videoView.mCurrentState = 2;
+            if (this.videoView.mOnPreparedListener != null) {
+                // The callback receives the player from mMediaPlayer, not the mp argument.
+                this.videoView.mOnPreparedListener.onPrepared(this.videoView.mMediaPlayer);
             }
-            if (VideoView.access$800(this.this$0) != null) {
-                VideoView.access$800(this.this$0).setEnabled(true);
+            if (this.videoView.mMediaController != null) {
+                this.videoView.mMediaController.setEnabled(true);
             }
-            VideoView.access$002(this.this$0, mp.getVideoWidth());
-            VideoView.access$102(this.this$0, mp.getVideoHeight());
-            VideoView.access$202(this.this$0, mp.getVideoAspectRatio());
+            this.videoView.mVideoWidth = mp.getVideoWidth();
+            this.videoView.mVideoHeight = mp.getVideoHeight();
+            this.videoView.mVideoAspectRatio = mp.getVideoAspectRatio();
             // A position of zero means no seek is pending, and seekTo is skipped.
-            final long seekToPosition = VideoView.access$900(this.this$0);
+            final long seekToPosition = this.videoView.mSeekWhenPrepared;
             if (seekToPosition != 0L) {
-                this.this$0.seekTo(seekToPosition);
+                this.videoView.seekTo(seekToPosition);
             }
             // With a zero width or height there is no layout and no controller. Playback starts
-            // only if access$1200 is 3.
-            if (VideoView.access$000(this.this$0) == 0 || VideoView.access$100(this.this$0) == 0) {
-                if (VideoView.access$1200(this.this$0) == 3) {
-                    this.this$0.start();
+            // only if mTargetState is STATE_PLAYING.
+            if (this.videoView.mVideoWidth == 0 || this.videoView.mVideoHeight == 0) {
+                if (this.videoView.mTargetState == VideoView.STATE_PLAYING) {
+                    this.videoView.start();
                 }
             }
             else {
-                this.this$0.setVideoLayout(VideoView.access$300(this.this$0), VideoView.access$400(this.this$0));
-                // Playback starts here only when the surface size in access$1000 and access$1100
-                // equals the stored video size. Otherwise surfaceChanged in VideoView$3 starts it
-                // once the sizes match.
-                if (VideoView.access$1000(this.this$0) == VideoView.access$000(this.this$0) && VideoView.access$1100(this.this$0) == VideoView.access$100(this.this$0)) {
-                    if (VideoView.access$1200(this.this$0) == 3) {
-                        this.this$0.start();
-                        if (VideoView.access$800(this.this$0) != null) {
-                            VideoView.access$800(this.this$0).show();
+                this.videoView.setVideoLayout(this.videoView.mVideoLayout, this.videoView.mAspectRatio);
+                // Playback starts here only when the surface size in mSurfaceWidth and
+                // mSurfaceHeight equals the stored video size. Otherwise surfaceChanged in
+                // VideoViewSurfaceCallback starts it once the sizes match.
+                if (this.videoView.mSurfaceWidth == this.videoView.mVideoWidth && this.videoView.mSurfaceHeight == this.videoView.mVideoHeight) {
+                    if (this.videoView.mTargetState == VideoView.STATE_PLAYING) {
+                        this.videoView.start();
+                        if (this.videoView.mMediaController != null) {
+                            this.videoView.mMediaController.show();
                         }
                     }
-                    else if (!this.this$0.isPlaying() && (seekToPosition != 0L || this.this$0.getCurrentPosition() > 0L) && VideoView.access$800(this.this$0) != null) {
+                    else if (!this.videoView.isPlaying() && (seekToPosition != 0L || this.videoView.getCurrentPosition() > 0L) && this.videoView.mMediaController != null) {
                         // This is reached only when nothing is playing and either a seek was
                         // pending or the position is past zero.
-                        VideoView.access$800(this.this$0).show(0);
+                        this.videoView.mMediaController.show(0);
                     }
                 }
             }
@@ -78,7 +78,7 @@ public class VideoView$2 implements MediaPlayer.OnPreparedListener {
     }
 
     // Lets reloaded code reach the superclass implementations of Object's methods.
-    public static Object access$super(final VideoView$2 instance, final String methodSignature, final Object... args) {
+    public static Object access$super(final VideoViewPreparedListener instance, final String methodSignature, final Object... args) {
         try {
             Object result;
             switch (methodSignature.hashCode()) {
@@ -126,7 +126,7 @@ public class VideoView$2 implements MediaPlayer.OnPreparedListener {
                     result = instance.super$clone();
                     break;
                 default:
-                    // Same lookup as in VideoView$1. An unknown signature throws and names this
+                    // Same lookup as in VideoViewSizeChangedListener. An unknown signature throws and names this
                     // class.
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", methodSignature, Integer.valueOf(methodSignature.hashCode()), "io/vov/vitamio/widget/VideoView$2"));
             }

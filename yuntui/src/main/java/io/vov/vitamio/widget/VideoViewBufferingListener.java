@@ -9,38 +9,38 @@ import io.vov.vitamio.MediaPlayer;
  * Buffering listener. It records the latest percent on the outer view, then forwards the call to
  * an optional user listener.
  */
-public class VideoView$6 implements MediaPlayer.OnBufferingUpdateListener {
+public class VideoViewBufferingListener implements MediaPlayer.OnBufferingUpdateListener {
     public static transient volatile IncrementalChange $change;
-    public final VideoView this$0;
+    public final VideoView videoView;
 
-    public VideoView$6(VideoView outer) {
+    public VideoViewBufferingListener(VideoView videoView) {
         // Read once into a local so the test and the dispatch agree on the same hook.
         IncrementalChange incrementalChange = $change;
-        this.this$0 = outer;
+        this.videoView = videoView;
         // Instant Run hook: lets a hot-swapped class take over construction
         if (incrementalChange != null) {
             Object[] args = new Object[2];
             args[0] = args;
-            args[1] = outer;
+            args[1] = videoView;
             incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lio/vov/vitamio/widget/VideoView;)Ljava/lang/Object;", args);
             // The args hook may swap the outer reference before init$body runs.
-            outer = (VideoView) args[1];
-            incrementalChange._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$6;Lio/vov/vitamio/widget/VideoView;)V", new Object[]{this, outer});
+            videoView = (VideoView) args[1];
+            incrementalChange._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$6;Lio/vov/vitamio/widget/VideoView;)V", new Object[]{this, videoView});
         }
     }
 
     /**
-     * Reload constructor that accepts two signatures by hashCode; the first leaves this$0 null,
+     * Reload constructor that accepts two signatures by hashCode; the first leaves videoView null,
      * and others throw.
      */
-    VideoView$6(Object[] objArr, InstantReloadException instantReloadException) throws InstantReloadException {
+    VideoViewBufferingListener(Object[] objArr, InstantReloadException instantReloadException) throws InstantReloadException {
         String signature = (String) objArr[0];
         switch (signature.hashCode()) {
             case -1968665286:
-                this.this$0 = null;
+                this.videoView = null;
                 break;
             case -541021456:
-                this.this$0 = (VideoView) objArr[1];
+                this.videoView = (VideoView) objArr[1];
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "io/vov/vitamio/widget/VideoView$6"));
@@ -59,15 +59,15 @@ public class VideoView$6 implements MediaPlayer.OnBufferingUpdateListener {
         // The percent is stored as given, with no range check. It is stored even when no listener
         // is set, and before forwarding, so the outer value is current when the user listener
         // runs.
-        VideoView.access$1902(this.this$0, percent);
-        if (VideoView.access$2000(this.this$0) != null) {
+        this.videoView.mCurrentBufferPercentage = percent;
+        if (this.videoView.mOnBufferingUpdateListener != null) {
             // The player passed in is forwarded as is, not the one from the outer view.
-            VideoView.access$2000(this.this$0).onBufferingUpdate(mp, percent);
+            this.videoView.mOnBufferingUpdateListener.onBufferingUpdate(mp, percent);
         }
     }
 
     // Instant Run hook: invokes Object's methods on behalf of a hot-swapped class
-    public static Object access$super(VideoView$6 instance, String methodName, Object... args) {
+    public static Object access$super(VideoViewBufferingListener instance, String methodName, Object... args) {
         // Keys are hashCodes of Object method names; results of primitive methods are boxed.
         try {
             Object result;

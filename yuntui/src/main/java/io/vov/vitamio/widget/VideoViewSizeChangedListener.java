@@ -7,49 +7,49 @@ import io.vov.vitamio.MediaPlayer;
 import io.vov.vitamio.utils.Log;
 
 /**
- * Listener that VideoView$1 registers for video size changes. On each call it stores the player's
+ * Listener that VideoView registers for video size changes. On each call it stores the player's
  * width, height and aspect ratio on the outer view, then lays the view out again.
  */
-public class VideoView$1 implements MediaPlayer.OnVideoSizeChangedListener {
+public class VideoViewSizeChangedListener implements MediaPlayer.OnVideoSizeChangedListener {
     /**
      * When this is set, each method below passes its call to it and skips its own body. Each
      * method reads it once into a local, so a single call takes only one path.
      */
     public static transient volatile IncrementalChange $change;
-    public final VideoView this$0;
+    public final VideoView videoView;
 
-    public VideoView$1(final VideoView this$0) {
-        final IncrementalChange incrementalChange = VideoView$1.$change;
+    public VideoViewSizeChangedListener(final VideoView videoView) {
+        final IncrementalChange incrementalChange = VideoViewSizeChangedListener.$change;
         // This is assigned before the call is forwarded, so a forwarded constructor body sees the
         // outer view already set.
-        this.this$0 = this$0;
+        this.videoView = videoView;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$1;Lio/vov/vitamio/widget/VideoView;)V", new Object[]{this, this$0});
+            incrementalChange._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$1;Lio/vov/vitamio/widget/VideoView;)V", new Object[]{this, videoView});
         }
     }
 
     @Override
     public void onVideoSizeChanged(final MediaPlayer mp, final int width, final int height) {
-        final IncrementalChange incrementalChange = VideoView$1.$change;
+        final IncrementalChange incrementalChange = VideoViewSizeChangedListener.$change;
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("onVideoSizeChanged.(Lio/vov/vitamio/MediaPlayer;II)V", new Object[]{this, mp, new Integer(width), new Integer(height)});
         }
         else {
             Log.d("onVideoSizeChanged: (%dx%d)", new Object[] { width, height });
             // The sizes are read from mp. The width and height arguments only go to the log.
-            VideoView.access$002(this.this$0, mp.getVideoWidth());
-            VideoView.access$102(this.this$0, mp.getVideoHeight());
-            VideoView.access$202(this.this$0, mp.getVideoAspectRatio());
+            this.videoView.mVideoWidth = mp.getVideoWidth();
+            this.videoView.mVideoHeight = mp.getVideoHeight();
+            this.videoView.mVideoAspectRatio = mp.getVideoAspectRatio();
             // If either stored dimension is zero, setVideoLayout is skipped. All three values stay
             // stored either way.
-            if (VideoView.access$000(this.this$0) != 0 && VideoView.access$100(this.this$0) != 0) {
-                this.this$0.setVideoLayout(VideoView.access$300(this.this$0), VideoView.access$400(this.this$0));
+            if (this.videoView.mVideoWidth != 0 && this.videoView.mVideoHeight != 0) {
+                this.videoView.setVideoLayout(this.videoView.mVideoLayout, this.videoView.mAspectRatio);
             }
         }
     }
 
     // Lets reloaded code reach the superclass implementations of Object's methods.
-    public static Object access$super(final VideoView$1 instance, final String methodSignature, final Object... args) {
+    public static Object access$super(final VideoViewSizeChangedListener instance, final String methodSignature, final Object... args) {
         try {
             Object result;
             // Cases are keyed by String.hashCode of the method signature. A signature with no

@@ -7,33 +7,34 @@ import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
  * Surface callbacks. They record the surface size and start playback once it matches the video
- * size. On creation they reattach the player or take the access$1400 path, and on destruction they
+ * size. On creation they reattach the player or take the openVideo path, and on destruction they
  * release.
  */
-public class VideoView$3 implements SurfaceHolder.Callback {
+public class VideoViewSurfaceCallback implements SurfaceHolder.Callback {
     public static transient volatile IncrementalChange $change;
-    public final VideoView this$0;
+    public final VideoView videoView;
 
-    public VideoView$3(final VideoView this$0) {
-        final IncrementalChange change = VideoView$3.$change;
-        this.this$0 = this$0;
+    public VideoViewSurfaceCallback(final VideoView videoView) {
+        final IncrementalChange change = VideoViewSurfaceCallback.$change;
+        this.videoView = videoView;
         if (change != null) {
-            change._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$3;Lio/vov/vitamio/widget/VideoView;)V", new Object[]{this, this$0});
+            change._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$3;Lio/vov/vitamio/widget/VideoView;)V", new Object[]{this, videoView});
         }
     }
 
     @Override
     public void surfaceChanged(final SurfaceHolder surfaceHolder, final int format, final int width, final int height) {
-        final IncrementalChange change = VideoView$3.$change;
+        final IncrementalChange change = VideoViewSurfaceCallback.$change;
         if (change != null) {
             change._access$dispatch("surfaceChanged.(Landroid/view/SurfaceHolder;III)V", new Object[]{this, surfaceHolder, new Integer(format), new Integer(width), new Integer(height)});
         } else {
-            // The size is stored before the checks below. This lets onPrepared in VideoView$2
-            // compare against the latest surface size when preparation finishes after this call.
-            VideoView.access$1002(this.this$0, width);
-            VideoView.access$1102(this.this$0, height);
+            // The size is stored before the checks below. This lets onPrepared in
+            // VideoViewPreparedListener compare against the latest surface size when preparation
+            // finishes after this call.
+            this.videoView.mSurfaceWidth = width;
+            this.videoView.mSurfaceHeight = height;
             boolean isValidState;
-            if (VideoView.access$1200(this.this$0) == 3) {
+            if (this.videoView.mTargetState == VideoView.STATE_PLAYING) {
                 isValidState = true;
             } else {
                 isValidState = false;
@@ -41,28 +42,28 @@ public class VideoView$3 implements SurfaceHolder.Callback {
             int hasValidSize;
             // The comparison is exact, so a surface that differs in either dimension does not
             // start playback here.
-            if (VideoView.access$000(this.this$0) == width && VideoView.access$100(this.this$0) == height) {
+            if (this.videoView.mVideoWidth == width && this.videoView.mVideoHeight == height) {
                 hasValidSize = 1;
             } else {
                 hasValidSize = 0;
             }
-            // Three things are needed here: a non-null access$700, access$1200 equal to 3, and a
-            // matching size. If any is missing nothing happens, and onPrepared may start playback
-            // later.
-            if (VideoView.access$700(this.this$0) != null && isValidState && hasValidSize != 0) {
-                if (VideoView.access$900(this.this$0) != 0L) {
+            // Three things are needed here: a non-null mMediaPlayer, mTargetState equal to
+            // STATE_PLAYING, and a matching size. If any is missing nothing happens, and onPrepared
+            // may start playback later.
+            if (this.videoView.mMediaPlayer != null && isValidState && hasValidSize != 0) {
+                if (this.videoView.mSeekWhenPrepared != 0L) {
                     // The pending seek is applied before start, so playback begins at that
                     // position.
-                    this.this$0.seekTo(VideoView.access$900(this.this$0));
+                    this.videoView.seekTo(this.videoView.mSeekWhenPrepared);
                 }
-                this.this$0.start();
-                if (VideoView.access$800(this.this$0) != null) {
+                this.videoView.start();
+                if (this.videoView.mMediaController != null) {
                     // If the controller is already showing it is hidden first, so show() is always
                     // called from the hidden state.
-                    if (VideoView.access$800(this.this$0).isShowing()) {
-                        VideoView.access$800(this.this$0).hide();
+                    if (this.videoView.mMediaController.isShowing()) {
+                        this.videoView.mMediaController.hide();
                     }
-                    VideoView.access$800(this.this$0).show();
+                    this.videoView.mMediaController.show();
                 }
             }
         }
@@ -70,44 +71,44 @@ public class VideoView$3 implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceCreated(final SurfaceHolder surfaceHolder) {
-        final IncrementalChange change = VideoView$3.$change;
+        final IncrementalChange change = VideoViewSurfaceCallback.$change;
         if (change != null) {
             change._access$dispatch("surfaceCreated.(Landroid/view/SurfaceHolder;)V", new Object[]{this, surfaceHolder});
         } else {
-            // The holder is stored before either branch, so both resume and access$1400 can use
+            // The holder is stored before either branch, so both resume and openVideo can use
             // the new surface.
-            VideoView.access$1302(this.this$0, surfaceHolder);
-            // The existing player is attached to the new surface and resumed only when access$500
-            // is 6 and access$1200 is 7. Every other state goes to access$1400.
-            if (VideoView.access$700(this.this$0) != null && VideoView.access$500(this.this$0) == 6 && VideoView.access$1200(this.this$0) == 7) {
-                VideoView.access$700(this.this$0).setDisplay(VideoView.access$1300(this.this$0));
-                this.this$0.resume();
+            this.videoView.mSurfaceHolder = surfaceHolder;
+            // The existing player is attached to the new surface and resumed only when
+            // mCurrentState is 6 and mTargetState is 7. Every other state goes to openVideo.
+            if (this.videoView.mMediaPlayer != null && this.videoView.mCurrentState == 6 && this.videoView.mTargetState == 7) {
+                this.videoView.mMediaPlayer.setDisplay(this.videoView.mSurfaceHolder);
+                this.videoView.resume();
             } else {
-                VideoView.access$1400(this.this$0);
+                this.videoView.openVideo();
             }
         }
     }
 
     @Override
     public void surfaceDestroyed(final SurfaceHolder surfaceHolder) {
-        final IncrementalChange change = VideoView$3.$change;
+        final IncrementalChange change = VideoViewSurfaceCallback.$change;
         if (change != null) {
             change._access$dispatch("surfaceDestroyed.(Landroid/view/SurfaceHolder;)V", new Object[]{this, surfaceHolder});
         } else {
             // The holder is cleared first, so nothing after this point is given the destroyed
             // surface.
-            VideoView.access$1302(this.this$0, null);
-            if (VideoView.access$800(this.this$0) != null) {
-                // The controller is hidden before access$1500 runs.
-                VideoView.access$800(this.this$0).hide();
+            this.videoView.mSurfaceHolder = null;
+            if (this.videoView.mMediaController != null) {
+                // The controller is hidden before release runs.
+                this.videoView.mMediaController.hide();
             }
             // Called with true on every surface destruction.
-            VideoView.access$1500(this.this$0, true);
+            this.videoView.release(true);
         }
     }
 
     // Lets reloaded code reach the superclass implementations of Object's methods.
-    public static Object access$super(final VideoView$3 instance, final String methodSignature, final Object... args) {
+    public static Object access$super(final VideoViewSurfaceCallback instance, final String methodSignature, final Object... args) {
         try {
             Object result;
             switch (methodSignature.hashCode()) {

@@ -6,44 +6,44 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Handles the only button of the error dialog built in VideoView$5.onError. That dialog is not
- * cancelable, so the back key does not close it; a button press does.
+ * Handles the only button of the error dialog built in VideoViewErrorListener.onError. That
+ * dialog is not cancelable, so the back key does not close it; a button press does.
  */
-public class VideoView$5$1 implements DialogInterface.OnClickListener {
+public class VideoViewErrorDialogListener implements DialogInterface.OnClickListener {
     public static transient volatile IncrementalChange $change;
-    public final VideoView$5 this$1;
+    public final VideoViewErrorListener errorListener;
 
-    public VideoView$5$1(VideoView$5 outer) {
+    public VideoViewErrorDialogListener(VideoViewErrorListener errorListener) {
         // $change is volatile and is read once into a local, so the null test and the dispatch use
         // the same value even if it is swapped meanwhile.
         IncrementalChange incrementalChange = $change;
-        this.this$1 = outer;
+        this.errorListener = errorListener;
         // Instant Run hook: lets a hot-swapped class take over construction
         if (incrementalChange != null) {
             Object[] args = new Object[2];
             args[0] = args;
-            args[1] = outer;
+            args[1] = errorListener;
             incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lio/vov/vitamio/widget/VideoView$5;)Ljava/lang/Object;", args);
             // The args hook may replace the outer reference, and init$body receives the possibly
             // replaced value.
-            outer = (VideoView$5) args[1];
-            incrementalChange._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$5$1;Lio/vov/vitamio/widget/VideoView$5;)V", new Object[]{this, outer});
+            errorListener = (VideoViewErrorListener) args[1];
+            incrementalChange._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$5$1;Lio/vov/vitamio/widget/VideoView$5;)V", new Object[]{this, errorListener});
         }
     }
 
     /**
      * Reload constructor. objArr[0] holds a constructor signature matched by its hashCode. Only
-     * two are accepted; one of them leaves this$1 null. Any other signature throws
+     * two are accepted; one of them leaves errorListener null. Any other signature throws
      * InstantReloadException naming the signature and its hash.
      */
-    VideoView$5$1(Object[] objArr, InstantReloadException instantReloadException) throws InstantReloadException {
+    VideoViewErrorDialogListener(Object[] objArr, InstantReloadException instantReloadException) throws InstantReloadException {
         String signature = (String) objArr[0];
         switch (signature.hashCode()) {
             case -1968665286:
-                this.this$1 = null;
+                this.errorListener = null;
                 break;
             case 521785331:
-                this.this$1 = (VideoView$5) objArr[1];
+                this.errorListener = (VideoViewErrorListener) objArr[1];
                 break;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "io/vov/vitamio/widget/VideoView$5$1"));
@@ -57,13 +57,13 @@ public class VideoView$5$1 implements DialogInterface.OnClickListener {
             // The hook replaces the whole body. The int is boxed because dispatch takes an Object
             // array.
             incrementalChange._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[]{this, dialogInterface, new Integer(i)});
-        } else if (VideoView.access$1600(this.this$1.this$0) != null) {
-            VideoView.access$1600(this.this$1.this$0).onCompletion(VideoView.access$700(this.this$1.this$0));
+        } else if (this.errorListener.videoView.mOnCompletionListener != null) {
+            this.errorListener.videoView.mOnCompletionListener.onCompletion(this.errorListener.videoView.mMediaPlayer);
         }
     }
 
     // Instant Run hook: invokes Object's methods on behalf of a hot-swapped class
-    public static Object access$super(VideoView$5$1 instance, String methodName, Object... args) {
+    public static Object access$super(VideoViewErrorDialogListener instance, String methodName, Object... args) {
         try {
             Object result;
             // Each key is the hashCode of an Object method name; the three wait overloads have

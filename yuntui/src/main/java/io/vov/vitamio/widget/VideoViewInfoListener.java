@@ -1,6 +1,6 @@
 package io.vov.vitamio.widget;
 
-import android.app.AlertDialog;
+import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
@@ -9,88 +9,91 @@ import io.vov.vitamio.MediaPlayer;
 import io.vov.vitamio.utils.Log;
 
 /**
- * Error listener on the player. It resets state, hides the view from access$800, and gives the
- * user listener first refusal. Only after that does it show a modal error dialog.
+ * Info listener. It logs every event and acts on 704 itself. After that it either forwards to the
+ * user listener or pauses and resumes around buffering.
  */
-public class VideoView$5 implements MediaPlayer.OnErrorListener {
+public class VideoViewInfoListener implements MediaPlayer.OnInfoListener {
     public static transient volatile IncrementalChange $change;
-    public final VideoView this$0;
+    public final VideoView videoView;
 
-    public VideoView$5(VideoView outer) {
-        // Read once so the null check and the dispatch see the same hook.
+    public VideoViewInfoListener(VideoView videoView) {
+        // Single volatile read keeps the check and the dispatch consistent.
         IncrementalChange incrementalChange = $change;
-        this.this$0 = outer;
+        this.videoView = videoView;
         // Instant Run hook: lets a hot-swapped class take over construction
         if (incrementalChange != null) {
             Object[] args = new Object[2];
             args[0] = args;
-            args[1] = outer;
+            args[1] = videoView;
             incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lio/vov/vitamio/widget/VideoView;)Ljava/lang/Object;", args);
-            outer = (VideoView) args[1];
-            incrementalChange._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$5;Lio/vov/vitamio/widget/VideoView;)V", new Object[]{this, outer});
+            videoView = (VideoView) args[1];
+            incrementalChange._access$dispatch("init$body.(Lio/vov/vitamio/widget/VideoView$7;Lio/vov/vitamio/widget/VideoView;)V", new Object[]{this, videoView});
         }
     }
 
     /**
-     * Reload constructor that accepts two signatures by hashCode; the first leaves this$0 null and
-     * anything else throws.
+     * Reload constructor with two accepted signatures; the first leaves videoView null, and unknown
+     * ones throw.
      */
-    VideoView$5(Object[] objArr, InstantReloadException instantReloadException) throws InstantReloadException {
+    VideoViewInfoListener(Object[] objArr, InstantReloadException instantReloadException) throws InstantReloadException {
         String signature = (String) objArr[0];
         switch (signature.hashCode()) {
             case -1968665286:
-                this.this$0 = null;
+                this.videoView = null;
                 break;
-            case 2121141841:
-                this.this$0 = (VideoView) objArr[1];
+            case 1091782543:
+                this.videoView = (VideoView) objArr[1];
                 break;
             default:
-                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "io/vov/vitamio/widget/VideoView$5"));
+                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "io/vov/vitamio/widget/VideoView$7"));
         }
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int framework_err, int impl_err) {
-        int messageId;
+    public boolean onInfo(MediaPlayer mp, int what, int extra) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            // The hook returns a boxed Boolean that is unboxed here, so a null result would throw.
-            return ((Boolean) incrementalChange._access$dispatch("onError.(Lio/vov/vitamio/MediaPlayer;II)Z", new Object[]{this, mediaPlayer, new Integer(framework_err), new Integer(impl_err)})).booleanValue();
+            // The hook's boxed Boolean is unboxed, so it must not be null.
+            return ((Boolean) incrementalChange._access$dispatch("onInfo.(Lio/vov/vitamio/MediaPlayer;II)Z", new Object[]{this, mp, new Integer(what), new Integer(extra)})).booleanValue();
         }
-        Log.d("Error: %d, %d", Integer.valueOf(framework_err), Integer.valueOf(impl_err));
-        // Both fields are set to -1 before any listener runs. A user listener that claims the
-        // error still sees the reset values.
-        VideoView.access$502(this.this$0, -1);
-        VideoView.access$1202(this.this$0, -1);
-        if (VideoView.access$800(this.this$0) != null) {
-            VideoView.access$800(this.this$0).hide();
+        Log.d("onInfo: (%d, %d)", Integer.valueOf(what), Integer.valueOf(extra));
+        // Only logged; no other action follows for this code.
+        if (1001 == what) {
+            Log.e(" VITAMIO--TYPE_CHECK  stype  not include  onInfo mediaplayer unknow type ", new Object[0]);
         }
-        // A user listener returning true suppresses the dialog; false or a missing listener falls
-        // through to it.
-        if (VideoView.access$1700(this.this$0) != null && VideoView.access$1700(this.this$0).onError(VideoView.access$700(this.this$0), framework_err, impl_err)) {
-            return true;
+        if (704 == what) {
+            // The result of audioTrackInit goes straight into audioInitedOk on the same player.
+            // This runs whether or not a user listener is set.
+            this.videoView.mMediaPlayer.audioInitedOk(this.videoView.mMediaPlayer.audioTrackInit());
         }
-        // A null window token means the view is not attached to a window, so no dialog is
-        // attempted; the error still counts as handled.
-        if (this.this$0.getWindowToken() == null) {
-            return true;
+        Log.d("onInfo: (%d, %d)", Integer.valueOf(what), Integer.valueOf(extra));
+        // A user listener from mOnInfoListener replaces the built-in buffering handling entirely.
+        // Pausing, restarting and the indicator are then left to it.
+        if (this.videoView.mOnInfoListener != null) {
+            this.videoView.mOnInfoListener.onInfo(mp, what, extra);
+        } else if (this.videoView.mMediaPlayer != null) {
+            // 701: buffering started, 702: buffering ended
+            if (what == 701) {
+                // The player pauses while buffering and mMediaBufferingIndicator is shown.
+                this.videoView.mMediaPlayer.pause();
+                if (this.videoView.mMediaBufferingIndicator != null) {
+                    this.videoView.mMediaBufferingIndicator.setVisibility(View.VISIBLE);
+                }
+            } else if (what == 702) {
+                this.videoView.mMediaPlayer.start();
+                if (this.videoView.mMediaBufferingIndicator != null) {
+                    // GONE also removes the view from layout.
+                    this.videoView.mMediaBufferingIndicator.setVisibility(View.GONE);
+                }
+            }
         }
-        // 200: not valid for progressive playback
-        if (framework_err == 200) {
-            messageId = this.this$0.getResources().getIdentifier("VideoView_error_text_invalid_progressive_playback", "string", VideoView.access$1800(this.this$0).getPackageName());
-        } else {
-            messageId = this.this$0.getResources().getIdentifier("VideoView_error_text_unknown", "string", VideoView.access$1800(this.this$0).getPackageName());
-        }
-        // Title, message and button text are all resolved by name. VideoView$5$1 handles the
-        // button, and setCancelable(false) keeps the dialog up until it is pressed.
-        new AlertDialog.Builder(VideoView.access$1800(this.this$0)).setTitle(this.this$0.getResources().getIdentifier("VideoView_error_title", "string", VideoView.access$1800(this.this$0).getPackageName())).setMessage(messageId).setPositiveButton(this.this$0.getResources().getIdentifier("VideoView_error_button", "string", VideoView.access$1800(this.this$0).getPackageName()), new VideoView$5$1(this)).setCancelable(false).show();
-        // Every path past the hook returns true.
+        // Always true, whatever the event; the user listener's own return value is ignored.
         return true;
     }
 
     // Instant Run hook: invokes Object's methods on behalf of a hot-swapped class
-    public static Object access$super(VideoView$5 instance, String methodName, Object... args) {
-        // Same Object-method dispatch as the other listeners; unknown names throw
+    public static Object access$super(VideoViewInfoListener instance, String methodName, Object... args) {
+        // Object-method dispatch keyed by name hashCode; unknown names throw
         // InstantReloadException.
         try {
             Object result;
@@ -139,7 +142,7 @@ public class VideoView$5 implements MediaPlayer.OnErrorListener {
                     result = instance.super$clone();
                     break;
                 default:
-                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", methodName, Integer.valueOf(methodName.hashCode()), "io/vov/vitamio/widget/VideoView$5"));
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", methodName, Integer.valueOf(methodName.hashCode()), "io/vov/vitamio/widget/VideoView$7"));
             }
             return result;
         } catch (Throwable undeclared) {
