@@ -135,8 +135,8 @@ public class CommentListViewAdapter extends BaseAdapter {
         // below runs.
         View ret = null;
         IncrementalChange change = $change;
-        String  bluetoothScenicImage;
-        CommentInformation bluetoothScenicInformation = null;
+        String  userImage;
+        CommentInformation commentInformation = null;
 
         if (change != null) {
             ret = (View)change._access$dispatch("getView.(ILandroid/view/View;Landroid/view/ViewGroup;)Landroid/view/View;", new Object[] { this, new Integer(position), convertView, parent });
@@ -188,25 +188,25 @@ public class CommentListViewAdapter extends BaseAdapter {
                 viewHolder =(ViewHolder) ret.getTag();
             }
             //根据位置获取评论的数据
-            bluetoothScenicInformation = commentInformations.get(position);
+            commentInformation = commentInformations.get(position);
             //获得评论用户的图像
-            bluetoothScenicImage = bluetoothScenicInformation.getUserImage();
+            userImage = commentInformation.getUserImage();
             // 将用户头像的URL以"/"划分
-            String[] recommendApplicationImage1 = bluetoothScenicImage.split("/");
+            String[] userImageParts = userImage.split("/");
             // 下载图片，并设置到评论用户头像中
             DownLoadImage
                     .asynchronousDownload(
                             viewHolder.commentImage,
-                            IPAddress.getIP() + bluetoothScenicInformation.getUserImage(),
-                            recommendApplicationImage1[recommendApplicationImage1.length - 1]);
+                            IPAddress.getIP() + commentInformation.getUserImage(),
+                            userImageParts[userImageParts.length - 1]);
                     //设置评论用户名称
-            viewHolder.commentName.setText(bluetoothScenicInformation.getUserName());
+            viewHolder.commentName.setText(commentInformation.getUserName());
             //设置评论时间
-            viewHolder.commentTime.setText(bluetoothScenicInformation.getCommentTime());
+            viewHolder.commentTime.setText(commentInformation.getCommentTime());
             //设置评论内容
-            viewHolder.commentContent.setText(bluetoothScenicInformation.getContent());
+            viewHolder.commentContent.setText(commentInformation.getContent());
             //设置评论星级
-            viewHolder.commentLevel.setRating(bluetoothScenicInformation.getStars());
+            viewHolder.commentLevel.setRating(commentInformation.getStars());
         }
         //返回视图组件
         return ret;

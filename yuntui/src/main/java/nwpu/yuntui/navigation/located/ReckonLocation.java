@@ -169,15 +169,13 @@ public class ReckonLocation {
 
     //将定位点string型转化为double型
 	public double[] getXY(String A) {
-		double[] xyA;
 		// Expects at least two comma-separated numbers, parsed through float, so coordinates keep
 		// only float precision. Fewer parts throw ArrayIndexOutOfBoundsException, and non-numbers
 		// throw NumberFormatException.
 		String[] strA = A.split(",");
 		float AX = Float.parseFloat(strA[0]);
 		float AY = Float.parseFloat(strA[1]);
-		xyA = new double[] { AX, AY };
-		return xyA;
+		return new double[] { AX, AY };
 	}
 
     //计算两点之间的线段长
@@ -188,8 +186,7 @@ public class ReckonLocation {
 		double AY = Float.parseFloat(strA[1]);
 		double BX = Float.parseFloat(strB[0]);
 		double BY = Float.parseFloat(strB[1]);
-		double LAB = Math.sqrt((AX - BX) * (AX - BX) + (AY - BY) * (AY - BY));
-		return LAB;
+		return Math.sqrt((AX - BX) * (AX - BX) + (AY - BY) * (AY - BY));
 	}
 
     //将string型转化为double数组，用","做分隔符
@@ -290,7 +287,6 @@ public class ReckonLocation {
 	}
 
 	public double getDistance(double nowRssi,double multi,double rssi0,double rssiRef){
-		double distance;
 			// Math.pow(multi, 0) is 1.0 for every multi, so friss is |rssi0 - rssiRef| minus 3.5,
 			// and multi does not change the result.
 			double friss = Math.abs(rssi0-rssiRef)-(3.5)*Math.pow(multi, 0);
@@ -299,8 +295,7 @@ public class ReckonLocation {
 			// The factor 10 * 3.5 turns a dB difference into a power of ten. Example: nowRssi -70,
 			// rssi0 -60 and rssiRef -40 give friss 16.5, an exponent of (30 - 16.5) / 35 ≈ 0.386,
 			// and a distance of about 2.43.
-			distance = Math.pow(10, rssi);
-		return distance;
+			return Math.pow(10, rssi);
 	}
 
 	// 计算点(x0,y0)到线段(x1,y1)-(x2,y2)的距离
@@ -345,10 +340,8 @@ public class ReckonLocation {
 
 	// 计算点A 跟 点B的距离
 	private  double lineSpace(double x1, double y1, double x2, double y2) {
-		double lineLength = 0;
-		lineLength = Math
+		return Math
 				.sqrt((x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2));
-		return lineLength;
 	}
 
 	//两个信号源时根据两圆的位置关系估算定位点
