@@ -21,7 +21,7 @@ import nwpu.yuntui.fragment.SearchFragment;
  */
 
 public class MainActivity extends FragmentActivity implements RadioGroup.OnCheckedChangeListener {
-    /**菜单按钮的消息 (PushFragment$4, what=1), 打开或关上侧滑菜单*/
+    /**菜单按钮的消息 (MenuClickListener, what=1), 打开或关上侧滑菜单*/
     public static Handler menuHandler;
     private DrawerLayout drawerLayout;
     private Fragment[] fragments;//四个标签页

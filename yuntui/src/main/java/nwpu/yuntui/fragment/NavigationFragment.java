@@ -219,15 +219,15 @@ public class NavigationFragment extends Fragment {
             }
         });
 
-        guideLayout2.setOnClickListener(new NavigationFragment$4(this));
+        guideLayout2.setOnClickListener(new LifeGuideClickListener(this));
 
-        guideLayout3.setOnClickListener(new NavigationFragment$5(this));
+        guideLayout3.setOnClickListener(new PlayShopGuideClickListener(this));
 
-        guideLayout4.setOnClickListener(new NavigationFragment$6(this));
+        guideLayout4.setOnClickListener(new FoodGuideClickListener(this));
 
-        guideLayout5.setOnClickListener(new NavigationFragment$7(this));
+        guideLayout5.setOnClickListener(new ImproveGuideClickListener(this));
 
-        guideLayout6.setOnClickListener(new NavigationFragment$8(this));
+        guideLayout6.setOnClickListener(new ErrandGuideClickListener(this));
 
     }
 
@@ -238,14 +238,14 @@ public class NavigationFragment extends Fragment {
     }
 
     /**
-     * 类别的名字, 给NavigationFragment$4-$8
+     * 类别的名字, 给LifeGuideClickListener-$8
      */
     static String[] access$800(NavigationFragment fragment) {
         return fragment.type;
     }
 
     /**
-     * 指南的网络请求, 给NavigationFragment$4-$8
+     * 指南的网络请求, 给LifeGuideClickListener-$8
      */
     static HttpUtil access$900(NavigationFragment fragment) {
         return fragment.guideHttpUtil;

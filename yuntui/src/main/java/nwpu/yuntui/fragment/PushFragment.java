@@ -270,9 +270,9 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
     public void onCreate(Bundle savedInstanceState) {
         // mContext must be set before checkBLESupport and bindService, which both use it.
         mContext = getActivity();
-        //两个服务的连接使用PushFragment$2, PushFragment$3
-        mServiceBluetooth = new PushFragment$2(this);
-        mServiceLights = new PushFragment$3(this);
+        //两个服务的连接使用ScanServiceConnection, LightsServiceConnection
+        mServiceBluetooth = new ScanServiceConnection(this);
+        mServiceLights = new LightsServiceConnection(this);
         //检查系统是否支持BLE系统
         checkBLESupport();
         Intent BluetoothLightsServiceIntent = new Intent(mContext, BluetoothLightsService.class);
@@ -425,8 +425,8 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
                 }
             }
         };
-        //定位结果由PushFragment$5处理, 城市取自YunTuiApplication.CURRENT_CITY
-        locationHandler = new PushFragment$5(this);
+        //定位结果由LocationHandler处理, 城市取自YunTuiApplication.CURRENT_CITY
+        locationHandler = new LocationHandler(this);
 
         /**处理首页和附近按钮效果*/
         pushImageButton.setOnClickListener(this);

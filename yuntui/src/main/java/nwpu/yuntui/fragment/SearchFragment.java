@@ -334,8 +334,8 @@ public class SearchFragment extends Fragment {
             change._access$dispatch("initListener.()V", new Object[]{this});
         } else {
             //选区域或排序后改标题, 重新查询
-            viewMiddle.setOnSelectListener(new SearchFragment$4(this));
-            viewRight.setOnSelectListener(new SearchFragment$5(this));
+            viewMiddle.setOnSelectListener(new AreaSelectListener(this));
+            viewRight.setOnSelectListener(new SortSelectListener(this));
         }
     }
 

@@ -2,12 +2,12 @@ package nwpu.yuntui.fragment;
 
 import android.view.View;
 
-public class PushFragment$13
+public class HideTipClickListener
   implements View.OnClickListener
 {
   public final PushFragment fragment;
 
-  public PushFragment$13(PushFragment fragment)
+  public HideTipClickListener(PushFragment fragment)
   {
     this.fragment = fragment;
   }

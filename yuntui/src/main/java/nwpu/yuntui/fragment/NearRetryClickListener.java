@@ -5,12 +5,12 @@ import android.view.View;
 
 import nwpu.yuntui.util.CheckNetWork;
 
-public class PushFragment$10
+public class NearRetryClickListener
   implements View.OnClickListener
 {
   public final PushFragment fragment;
 
-  public PushFragment$10(PushFragment fragment)
+  public NearRetryClickListener(PushFragment fragment)
   {
     this.fragment = fragment;
   }

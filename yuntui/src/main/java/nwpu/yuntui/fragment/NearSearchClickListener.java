@@ -5,18 +5,18 @@ import android.view.View;
 
 import nwpu.yuntui.push.view.PushSearchActivity;
 
-public class PushFragment$12
+public class NearSearchClickListener
   implements View.OnClickListener
 {
   public final PushFragment fragment;
 
-  public PushFragment$12(PushFragment fragment)
+  public NearSearchClickListener(PushFragment fragment)
   {
     this.fragment = fragment;
   }
 
   /**
-   * Identical to PushFragment$11; both controls lead to the same PushSearchActivity screen.
+   * Identical to PushSearchClickListener; both controls lead to the same PushSearchActivity screen.
    */
   public void onClick(View view)
   {

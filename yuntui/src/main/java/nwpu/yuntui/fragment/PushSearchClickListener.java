@@ -5,18 +5,18 @@ import android.view.View;
 
 import nwpu.yuntui.push.view.PushSearchActivity;
 
-public class PushFragment$11
+public class PushSearchClickListener
   implements View.OnClickListener
 {
   public final PushFragment fragment;
 
-  public PushFragment$11(PushFragment fragment)
+  public PushSearchClickListener(PushFragment fragment)
   {
     this.fragment = fragment;
   }
 
   /**
-   * Opens PushSearchActivity exactly as PushFragment$12 does, so keep both handlers in step.
+   * Opens PushSearchActivity exactly as NearSearchClickListener does, so keep both handlers in step.
    */
   public void onClick(View view)
   {

@@ -1,26 +1,21 @@
 package nwpu.yuntui.fragment;
 
-import android.support.v7.app.AlertDialog;
-import android.view.View;
-
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
+import nwpu.yuntui.search.util.ViewMiddle;
 import nwpu.yuntui.search.util.http.SearchHttpUtil;
-import nwpu.yuntui.util.CheckNetWork;
 
 /**
- * Click handler bound to a SearchFragment. Whenever $change is non-null, each method here hands
- * its work to it and skips its own body.
+ * Area picker listener bound to a SearchFragment. When $change is non-null, it takes over every
+ * call.
  */
-public class SearchFragment$3 implements View.OnClickListener {
+public class AreaSelectListener implements ViewMiddle.OnSelectListener {
     public static transient volatile IncrementalChange $change;
     public final SearchFragment this$0;
 
-    public SearchFragment$3(SearchFragment this$0) {
-        final IncrementalChange $change = SearchFragment$3.$change;
-        // The field is set before init$args runs, so a this$0 replaced through array[1] reaches
-        // only init$body, never the field.
+    public AreaSelectListener(SearchFragment this$0) {
+        final IncrementalChange $change = AreaSelectListener.$change;
         this.this$0 = this$0;
         if ($change != null) {
             final Object[] array = new Object[2];
@@ -30,34 +25,49 @@ public class SearchFragment$3 implements View.OnClickListener {
             this$0 = (SearchFragment) array[1];
         }
         if ($change != null) {
-            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/SearchFragment$3;Lnwpu/yuntui/fragment/SearchFragment;)V", new Object[]{this, this$0});
+            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/SearchFragment$4;Lnwpu/yuntui/fragment/SearchFragment;)V", new Object[]{this, this$0});
         }
     }
     
+    /**
+     * Runs only when showText differs from getTitle(0) of access$800's result. Picking that same
+     * text does nothing.
+     */
     @Override
-    public void onClick(final View view) {
-        final IncrementalChange $change = SearchFragment$3.$change;
-        // With $change set, the whole click runs there: no network check, request or dialog
-        // happens here.
+    public void getValue(final String showText) {
+        final IncrementalChange $change = AreaSelectListener.$change;
         if ($change != null) {
-            $change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
-        }
-        else if (CheckNetWork.getConnectedType(SearchFragment.access$900(this.this$0))) {
-            SearchHttpUtil.initSearchData();
+            $change._access$dispatch("getValue.(Ljava/lang/String;)V", new Object[]{this, showText});
         }
         else {
-            // A dialog needs a window-bound context, not the application context
-            new AlertDialog.Builder(SearchFragment.access$900(this.this$0)).setTitle("提示").setMessage("请连接网络后重试！").setPositiveButton("确定", null).show();
+            if (!showText.equals(SearchFragment.access$800(this.this$0).getTitle(0))) {
+                SearchFragment.access$200(this.this$0).setVisibility(0);
+                SearchFragment.access$1100(this.this$0, SearchFragment.access$1000(this.this$0), showText);
+                if (!showText.equals("全部区域")) {
+                    // showText is split on single spaces, and the first two pieces go to
+                    // searchByType. For example, "A B" gives "A" and "B". Here showText must hold
+                    // a space; with none, split[1] throws ArrayIndexOutOfBoundsException.
+                    final String[] split = showText.split(" ");
+                    SearchHttpUtil.searchByType(split[0], split[1]);
+                    // access$702 gets 2 after a typed search. The 全部区域 branch below passes 3, as
+                    // does the 智能排序 branch in SortSelectListener.
+                    SearchFragment.access$702(2);
+                }
+                else if (showText.equals("全部区域")) {
+                    // The 全部区域 entry reloads through initSearchData instead of calling
+                    // searchByType.
+                    SearchHttpUtil.initSearchData();
+                    SearchFragment.access$702(3);
+                }
+            }
         }
     }
 
     /**
-     * Maps a method name to the matching Object method on o. Only s.hashCode() is compared, so any
-     * string with the same hash lands in that case. Void methods yield null, and int and boolean
-     * results come back boxed. Unknown names throw InstantReloadException quoting the string, its
-     * hash and this class.
+     * Dispatches a name to Object's method on o, matching by s.hashCode() alone. Void calls give
+     * null, and primitive results are boxed. An unknown name throws InstantReloadException.
      */
-    public static Object access$super(SearchFragment$3 o, String s, Object... os) {
+    public static Object access$super(AreaSelectListener o, String s, Object... os) {
         try {
             Object o1;
             switch (s.hashCode()) {
@@ -106,7 +116,7 @@ public class SearchFragment$3 implements View.OnClickListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "nwpu/yuntui/fragment/SearchFragment$3"));
+                            s, Integer.valueOf(s.hashCode()), "nwpu/yuntui/fragment/SearchFragment$4"));
             }
             return o1;
         } catch (Throwable undeclared$) {
@@ -115,14 +125,16 @@ public class SearchFragment$3 implements View.OnClickListener {
     }
 
     /**
-     * Throws any Throwable, checked ones included, without declaring them. The return type lets
-     * callers write throw rethrow$(...), though it never returns.
+     * Lets checked Throwables escape undeclared. It never returns normally.
      */
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
+    /**
+     * Private bridges to Object's own implementations, reached only through access$super.
+     */
     private String super$toString() {
         return super.toString();
     }

@@ -8,11 +8,11 @@ import com.android.tools.fd.runtime.IncrementalChange;
 
 import nwpu.yuntui.push.service.BluetoothLightsService;
 
-public class PushFragment$3 implements ServiceConnection {
+public class LightsServiceConnection implements ServiceConnection {
     public static transient volatile IncrementalChange $change;
     public final PushFragment this$0;
 
-    public PushFragment$3(PushFragment this$0) {
+    public LightsServiceConnection(PushFragment this$0) {
         this.this$0 = this$0;
         if ($change != null) {
             $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/PushFragment$3;Lnwpu/yuntui/fragment/PushFragment;)V", new Object[] { this, this$0 });

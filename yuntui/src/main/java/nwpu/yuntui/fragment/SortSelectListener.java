@@ -3,19 +3,19 @@ package nwpu.yuntui.fragment;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
-import nwpu.yuntui.search.util.ViewMiddle;
+import nwpu.yuntui.search.util.ViewRight;
 import nwpu.yuntui.search.util.http.SearchHttpUtil;
 
 /**
- * Area picker listener bound to a SearchFragment. When $change is non-null, it takes over every
- * call.
+ * Sort picker listener bound to a SearchFragment. A non-null $change replaces every method body
+ * here.
  */
-public class SearchFragment$4 implements ViewMiddle.OnSelectListener {
+public class SortSelectListener implements ViewRight.OnSelectListener {
     public static transient volatile IncrementalChange $change;
     public final SearchFragment this$0;
 
-    public SearchFragment$4(SearchFragment this$0) {
-        final IncrementalChange $change = SearchFragment$4.$change;
+    public SortSelectListener(SearchFragment this$0) {
+        final IncrementalChange $change = SortSelectListener.$change;
         this.this$0 = this$0;
         if ($change != null) {
             final Object[] array = new Object[2];
@@ -25,37 +25,32 @@ public class SearchFragment$4 implements ViewMiddle.OnSelectListener {
             this$0 = (SearchFragment) array[1];
         }
         if ($change != null) {
-            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/SearchFragment$4;Lnwpu/yuntui/fragment/SearchFragment;)V", new Object[]{this, this$0});
+            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/SearchFragment$5;Lnwpu/yuntui/fragment/SearchFragment;)V", new Object[]{this, this$0});
         }
     }
     
     /**
-     * Runs only when showText differs from getTitle(0) of access$800's result. Picking that same
-     * text does nothing.
+     * Runs only when showText differs from getTitle(1) of access$800's result. Only showText is
+     * compared.
      */
     @Override
-    public void getValue(final String showText) {
-        final IncrementalChange $change = SearchFragment$4.$change;
+    public void getValue(final String distance, final String showText) {
+        final IncrementalChange $change = SortSelectListener.$change;
         if ($change != null) {
-            $change._access$dispatch("getValue.(Ljava/lang/String;)V", new Object[]{this, showText});
+            $change._access$dispatch("getValue.(Ljava/lang/String;Ljava/lang/String;)V", new Object[]{this, distance, showText});
         }
         else {
-            if (!showText.equals(SearchFragment.access$800(this.this$0).getTitle(0))) {
+            if (!showText.equals(SearchFragment.access$800(this.this$0).getTitle(1))) {
                 SearchFragment.access$200(this.this$0).setVisibility(0);
-                SearchFragment.access$1100(this.this$0, SearchFragment.access$1000(this.this$0), showText);
-                if (!showText.equals("全部区域")) {
-                    // showText is split on single spaces, and the first two pieces go to
-                    // searchByType. For example, "A B" gives "A" and "B". Here showText must hold
-                    // a space; with none, split[1] throws ArrayIndexOutOfBoundsException.
-                    final String[] split = showText.split(" ");
-                    SearchHttpUtil.searchByType(split[0], split[1]);
-                    // access$702 gets 2 after a typed search. The 全部区域 branch below passes 3, as
-                    // does the 智能排序 branch in SearchFragment$5.
-                    SearchFragment.access$702(2);
+                SearchFragment.access$1100(this.this$0, SearchFragment.access$1200(this.this$0), showText);
+                // Only the two literals below send a request. Any other new text still updates
+                // through access$200 and access$1100 but fetches nothing.
+                if (showText.equals("好评优先")) {
+                    // This branch leaves access$702 unchanged, unlike the 智能排序 branch, which sets
+                    // it to 3.
+                    SearchHttpUtil.getMaxStars();
                 }
-                else if (showText.equals("全部区域")) {
-                    // The 全部区域 entry reloads through initSearchData instead of calling
-                    // searchByType.
+                else if (showText.equals("智能排序")) {
                     SearchHttpUtil.initSearchData();
                     SearchFragment.access$702(3);
                 }
@@ -64,10 +59,11 @@ public class SearchFragment$4 implements ViewMiddle.OnSelectListener {
     }
 
     /**
-     * Dispatches a name to Object's method on o, matching by s.hashCode() alone. Void calls give
-     * null, and primitive results are boxed. An unknown name throws InstantReloadException.
+     * Routes a name to Object's implementation on o by s.hashCode() only, so equal hashes share a
+     * case. Void calls return null, and int and boolean results are boxed. Any other name throws
+     * InstantReloadException with the name, hash and class.
      */
-    public static Object access$super(SearchFragment$4 o, String s, Object... os) {
+    public static Object access$super(SortSelectListener o, String s, Object... os) {
         try {
             Object o1;
             switch (s.hashCode()) {
@@ -116,7 +112,7 @@ public class SearchFragment$4 implements ViewMiddle.OnSelectListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "nwpu/yuntui/fragment/SearchFragment$4"));
+                            s, Integer.valueOf(s.hashCode()), "nwpu/yuntui/fragment/SearchFragment$5"));
             }
             return o1;
         } catch (Throwable undeclared$) {
@@ -125,7 +121,8 @@ public class SearchFragment$4 implements ViewMiddle.OnSelectListener {
     }
 
     /**
-     * Lets checked Throwables escape undeclared. It never returns normally.
+     * Rethrows checked Throwables without a throws clause. Callers write throw rethrow$(...) so
+     * the compiler sees a throw.
      */
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
@@ -133,7 +130,7 @@ public class SearchFragment$4 implements ViewMiddle.OnSelectListener {
     }
 
     /**
-     * Private bridges to Object's own implementations, reached only through access$super.
+     * Private bridges that give access$super a path to Object's versions of these methods.
      */
     private String super$toString() {
         return super.toString();

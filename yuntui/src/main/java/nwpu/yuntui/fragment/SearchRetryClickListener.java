@@ -1,21 +1,26 @@
 package nwpu.yuntui.fragment;
 
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
-import nwpu.yuntui.search.util.ViewRight;
 import nwpu.yuntui.search.util.http.SearchHttpUtil;
+import nwpu.yuntui.util.CheckNetWork;
 
 /**
- * Sort picker listener bound to a SearchFragment. A non-null $change replaces every method body
- * here.
+ * Click handler bound to a SearchFragment. Whenever $change is non-null, each method here hands
+ * its work to it and skips its own body.
  */
-public class SearchFragment$5 implements ViewRight.OnSelectListener {
+public class SearchRetryClickListener implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public final SearchFragment this$0;
 
-    public SearchFragment$5(SearchFragment this$0) {
-        final IncrementalChange $change = SearchFragment$5.$change;
+    public SearchRetryClickListener(SearchFragment this$0) {
+        final IncrementalChange $change = SearchRetryClickListener.$change;
+        // The field is set before init$args runs, so a this$0 replaced through array[1] reaches
+        // only init$body, never the field.
         this.this$0 = this$0;
         if ($change != null) {
             final Object[] array = new Object[2];
@@ -25,45 +30,34 @@ public class SearchFragment$5 implements ViewRight.OnSelectListener {
             this$0 = (SearchFragment) array[1];
         }
         if ($change != null) {
-            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/SearchFragment$5;Lnwpu/yuntui/fragment/SearchFragment;)V", new Object[]{this, this$0});
+            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/SearchFragment$3;Lnwpu/yuntui/fragment/SearchFragment;)V", new Object[]{this, this$0});
         }
     }
     
-    /**
-     * Runs only when showText differs from getTitle(1) of access$800's result. Only showText is
-     * compared.
-     */
     @Override
-    public void getValue(final String distance, final String showText) {
-        final IncrementalChange $change = SearchFragment$5.$change;
+    public void onClick(final View view) {
+        final IncrementalChange $change = SearchRetryClickListener.$change;
+        // With $change set, the whole click runs there: no network check, request or dialog
+        // happens here.
         if ($change != null) {
-            $change._access$dispatch("getValue.(Ljava/lang/String;Ljava/lang/String;)V", new Object[]{this, distance, showText});
+            $change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+        }
+        else if (CheckNetWork.getConnectedType(SearchFragment.access$900(this.this$0))) {
+            SearchHttpUtil.initSearchData();
         }
         else {
-            if (!showText.equals(SearchFragment.access$800(this.this$0).getTitle(1))) {
-                SearchFragment.access$200(this.this$0).setVisibility(0);
-                SearchFragment.access$1100(this.this$0, SearchFragment.access$1200(this.this$0), showText);
-                // Only the two literals below send a request. Any other new text still updates
-                // through access$200 and access$1100 but fetches nothing.
-                if (showText.equals("好评优先")) {
-                    // This branch leaves access$702 unchanged, unlike the 智能排序 branch, which sets
-                    // it to 3.
-                    SearchHttpUtil.getMaxStars();
-                }
-                else if (showText.equals("智能排序")) {
-                    SearchHttpUtil.initSearchData();
-                    SearchFragment.access$702(3);
-                }
-            }
+            // A dialog needs a window-bound context, not the application context
+            new AlertDialog.Builder(SearchFragment.access$900(this.this$0)).setTitle("提示").setMessage("请连接网络后重试！").setPositiveButton("确定", null).show();
         }
     }
 
     /**
-     * Routes a name to Object's implementation on o by s.hashCode() only, so equal hashes share a
-     * case. Void calls return null, and int and boolean results are boxed. Any other name throws
-     * InstantReloadException with the name, hash and class.
+     * Maps a method name to the matching Object method on o. Only s.hashCode() is compared, so any
+     * string with the same hash lands in that case. Void methods yield null, and int and boolean
+     * results come back boxed. Unknown names throw InstantReloadException quoting the string, its
+     * hash and this class.
      */
-    public static Object access$super(SearchFragment$5 o, String s, Object... os) {
+    public static Object access$super(SearchRetryClickListener o, String s, Object... os) {
         try {
             Object o1;
             switch (s.hashCode()) {
@@ -112,7 +106,7 @@ public class SearchFragment$5 implements ViewRight.OnSelectListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "nwpu/yuntui/fragment/SearchFragment$5"));
+                            s, Integer.valueOf(s.hashCode()), "nwpu/yuntui/fragment/SearchFragment$3"));
             }
             return o1;
         } catch (Throwable undeclared$) {
@@ -121,17 +115,14 @@ public class SearchFragment$5 implements ViewRight.OnSelectListener {
     }
 
     /**
-     * Rethrows checked Throwables without a throws clause. Callers write throw rethrow$(...) so
-     * the compiler sees a throw.
+     * Throws any Throwable, checked ones included, without declaring them. The return type lets
+     * callers write throw rethrow$(...), though it never returns.
      */
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
-    /**
-     * Private bridges that give access$super a path to Object's versions of these methods.
-     */
     private String super$toString() {
         return super.toString();
     }

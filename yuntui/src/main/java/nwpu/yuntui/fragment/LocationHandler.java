@@ -7,11 +7,11 @@ import com.android.tools.fd.runtime.IncrementalChange;
 
 import nwpu.yuntui.application.YunTuiApplication;
 
-public class PushFragment$5 extends Handler {
+public class LocationHandler extends Handler {
     public static transient volatile IncrementalChange $change;
     public final PushFragment this$0;
 
-    public PushFragment$5(PushFragment this$0) {
+    public LocationHandler(PushFragment this$0) {
         // The no-argument Handler constructor binds to the Looper of the constructing thread,
         // where handleMessage then runs.
         super();

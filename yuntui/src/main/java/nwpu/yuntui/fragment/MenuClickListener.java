@@ -14,11 +14,11 @@ import nwpu.yuntui.MainActivity;
  *
  */
 
-public class PushFragment$4 implements View.OnClickListener {
+public class MenuClickListener implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public final PushFragment this$0;
 
-    public PushFragment$4(PushFragment this$0) {
+    public MenuClickListener(PushFragment this$0) {
         this.this$0 = this$0;
         if ($change != null) {
             $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/PushFragment$4;Lnwpu/yuntui/fragment/PushFragment;)V", new Object[] { this, this$0 });

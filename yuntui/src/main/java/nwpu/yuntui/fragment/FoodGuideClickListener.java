@@ -9,11 +9,11 @@ import com.android.tools.fd.runtime.InstantReloadException;
  * Click listener for one NavigationFragment; each method checks $change first so a loaded patch
  * can replace its body.
  */
-public class NavigationFragment$8 implements View.OnClickListener {
+public class FoodGuideClickListener implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public final NavigationFragment this$0;
 
-    public NavigationFragment$8(NavigationFragment fragment) {
+    public FoodGuideClickListener(NavigationFragment fragment) {
         // Read the volatile $change once so the null check and the dispatch use the same patch,
         // even if it is swapped meanwhile.
         IncrementalChange change = $change;
@@ -27,7 +27,7 @@ public class NavigationFragment$8 implements View.OnClickListener {
             fragment = (NavigationFragment) args[1];
         }
         if (change != null) {
-            change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/NavigationFragment$8;Lnwpu/yuntui/fragment/NavigationFragment;)V", new Object[] { this, fragment });
+            change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/NavigationFragment$6;Lnwpu/yuntui/fragment/NavigationFragment;)V", new Object[] { this, fragment });
         }
     }
 
@@ -37,14 +37,14 @@ public class NavigationFragment$8 implements View.OnClickListener {
         if (change != null) {
             change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
         } else {
-            // Passes entry 4 of the access$800 array; a null array or one shorter than five
+            // Passes entry 2 of the access$800 array; a null array or one shorter than three
             // entries throws here.
-            NavigationFragment.access$900(this$0).getGuideTypeInfo(NavigationFragment.access$800(this$0)[4]);
+            NavigationFragment.access$900(this$0).getGuideTypeInfo(NavigationFragment.access$800(this$0)[2]);
         }
     }
 
     /** Lets patched code call the Object methods of this listener; keys are hash codes of their signatures. */
-    public static Object access$super(NavigationFragment$8 target, String name, Object... args) {
+    public static Object access$super(FoodGuideClickListener target, String name, Object... args) {
         try {
             Object result;
             // Only the hash code of name is compared, so any string with an equal hash reaches
@@ -99,7 +99,7 @@ public class NavigationFragment$8 implements View.OnClickListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            name, Integer.valueOf(name.hashCode()), "nwpu/yuntui/fragment/NavigationFragment$8"));
+                            name, Integer.valueOf(name.hashCode()), "nwpu/yuntui/fragment/NavigationFragment$6"));
             }
             return result;
         } catch (Throwable thrown) {

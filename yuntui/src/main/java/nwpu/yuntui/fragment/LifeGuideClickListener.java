@@ -9,11 +9,11 @@ import com.android.tools.fd.runtime.InstantReloadException;
  * Click listener for one NavigationFragment; each method checks $change first so a loaded patch
  * can replace its body.
  */
-public class NavigationFragment$4 implements View.OnClickListener {
+public class LifeGuideClickListener implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public final NavigationFragment this$0;
 
-    public NavigationFragment$4(NavigationFragment fragment) {
+    public LifeGuideClickListener(NavigationFragment fragment) {
         // Read the volatile $change once so the null check and the dispatch use the same patch,
         // even if it is swapped meanwhile.
         IncrementalChange change = $change;
@@ -43,7 +43,7 @@ public class NavigationFragment$4 implements View.OnClickListener {
     }
 
     /** Lets patched code call the Object methods of this listener; keys are hash codes of their signatures. */
-    public static Object access$super(NavigationFragment$4 target, String name, Object... args) {
+    public static Object access$super(LifeGuideClickListener target, String name, Object... args) {
         try {
             Object result;
             // Only the hash code of name is compared, so any string with an equal hash reaches

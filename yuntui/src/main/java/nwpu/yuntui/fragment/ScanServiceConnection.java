@@ -6,12 +6,12 @@ import android.os.IBinder;
 
 import nwpu.yuntui.push.service.BluetoothScanService;
 
-public class PushFragment$2
+public class ScanServiceConnection
   implements ServiceConnection
 {
   public final PushFragment fragment;
 
-  public PushFragment$2(PushFragment fragment)
+  public ScanServiceConnection(PushFragment fragment)
   {
     this.fragment = fragment;
   }
