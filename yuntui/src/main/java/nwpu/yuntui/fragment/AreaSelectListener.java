@@ -1,5 +1,7 @@
 package nwpu.yuntui.fragment;
 
+import android.view.View;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
@@ -12,25 +14,25 @@ import nwpu.yuntui.search.util.http.SearchHttpUtil;
  */
 public class AreaSelectListener implements ViewMiddle.OnSelectListener {
     public static transient volatile IncrementalChange $change;
-    public final SearchFragment this$0;
+    public final SearchFragment fragment;
 
-    public AreaSelectListener(SearchFragment this$0) {
+    public AreaSelectListener(SearchFragment fragment) {
         final IncrementalChange $change = AreaSelectListener.$change;
-        this.this$0 = this$0;
+        this.fragment = fragment;
         if ($change != null) {
             final Object[] array = new Object[2];
             array[0] = array;
-            array[1] = this$0;
+            array[1] = fragment;
             $change._access$dispatch("init$args.([Ljava/lang/Object;Lnwpu/yuntui/fragment/SearchFragment;)Ljava/lang/Object;", array);
-            this$0 = (SearchFragment) array[1];
+            fragment = (SearchFragment) array[1];
         }
         if ($change != null) {
-            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/SearchFragment$4;Lnwpu/yuntui/fragment/SearchFragment;)V", new Object[]{this, this$0});
+            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/SearchFragment$4;Lnwpu/yuntui/fragment/SearchFragment;)V", new Object[]{this, fragment});
         }
     }
     
     /**
-     * Runs only when showText differs from getTitle(0) of access$800's result. Picking that same
+     * Runs only when showText differs from getTitle(0) of expandTabView. Picking that same
      * text does nothing.
      */
     @Override
@@ -40,24 +42,24 @@ public class AreaSelectListener implements ViewMiddle.OnSelectListener {
             $change._access$dispatch("getValue.(Ljava/lang/String;)V", new Object[]{this, showText});
         }
         else {
-            if (!showText.equals(SearchFragment.access$800(this.this$0).getTitle(0))) {
-                SearchFragment.access$200(this.this$0).setVisibility(0);
-                SearchFragment.access$1100(this.this$0, SearchFragment.access$1000(this.this$0), showText);
+            if (!showText.equals(fragment.expandTabView.getTitle(0))) {
+                fragment.searchLoading.setVisibility(View.VISIBLE);
+                fragment.onRefresh(fragment.viewMiddle, showText);
                 if (!showText.equals("全部区域")) {
                     // showText is split on single spaces, and the first two pieces go to
                     // searchByType. For example, "A B" gives "A" and "B". Here showText must hold
                     // a space; with none, split[1] throws ArrayIndexOutOfBoundsException.
                     final String[] split = showText.split(" ");
                     SearchHttpUtil.searchByType(split[0], split[1]);
-                    // access$702 gets 2 after a typed search. The 全部区域 branch below passes 3, as
+                    // TYPE gets 2 after a typed search. The 全部区域 branch below passes 3, as
                     // does the 智能排序 branch in SortSelectListener.
-                    SearchFragment.access$702(2);
+                    SearchFragment.TYPE = 2;
                 }
                 else if (showText.equals("全部区域")) {
                     // The 全部区域 entry reloads through initSearchData instead of calling
                     // searchByType.
                     SearchHttpUtil.initSearchData();
-                    SearchFragment.access$702(3);
+                    SearchFragment.TYPE = 3;
                 }
             }
         }

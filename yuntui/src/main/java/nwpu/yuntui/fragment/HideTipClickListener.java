@@ -17,8 +17,7 @@ public class HideTipClickListener
    */
   public void onClick(View view)
   {
-    // 8 = View.GONE, 4 = View.INVISIBLE
-    PushFragment.access$2700(fragment).setVisibility(8);
-    PushFragment.access$2800(fragment).setVisibility(4);
+    fragment.tishiTextView.setVisibility(View.GONE);
+    fragment.tishiRelativeLayout.setVisibility(View.INVISIBLE);
   }
 }

@@ -11,13 +11,13 @@ import com.android.tools.fd.runtime.InstantReloadException;
  */
 public class LifeGuideClickListener implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
-    public final NavigationFragment this$0;
+    public final NavigationFragment fragment;
 
     public LifeGuideClickListener(NavigationFragment fragment) {
         // Read the volatile $change once so the null check and the dispatch use the same patch,
         // even if it is swapped meanwhile.
         IncrementalChange change = $change;
-        this.this$0 = fragment;
+        this.fragment = fragment;
         if (change != null) {
             Object[] args = new Object[2];
             args[0] = args;
@@ -37,8 +37,8 @@ public class LifeGuideClickListener implements View.OnClickListener {
         if (change != null) {
             change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
         } else {
-            // Passes entry 0 of the access$800 array; an empty or null array throws here.
-            NavigationFragment.access$900(this$0).getGuideTypeInfo(NavigationFragment.access$800(this$0)[0]);
+            // Passes entry 0 of the type array; an empty or null array throws here.
+            fragment.guideHttpUtil.getGuideTypeInfo(fragment.type[0]);
         }
     }
 

@@ -10,12 +10,12 @@ import nwpu.yuntui.push.service.BluetoothLightsService;
 
 public class LightsServiceConnection implements ServiceConnection {
     public static transient volatile IncrementalChange $change;
-    public final PushFragment this$0;
+    public final PushFragment fragment;
 
-    public LightsServiceConnection(PushFragment this$0) {
-        this.this$0 = this$0;
+    public LightsServiceConnection(PushFragment fragment) {
+        this.fragment = fragment;
         if ($change != null) {
-            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/PushFragment$3;Lnwpu/yuntui/fragment/PushFragment;)V", new Object[] { this, this$0 });
+            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/PushFragment$3;Lnwpu/yuntui/fragment/PushFragment;)V", new Object[] { this, fragment });
             return;
         }
     }
@@ -28,7 +28,7 @@ public class LightsServiceConnection implements ServiceConnection {
         }
         // Passes null on disconnect, which is why onServiceConnected checks for null before using
         // the service.
-        PushFragment.access$2002(this$0, null);
+        fragment.mBluetoothLightsService = null;
     }
 
     /**
@@ -49,15 +49,15 @@ public class LightsServiceConnection implements ServiceConnection {
         }
 
         /*创建蓝牙设备服务的管家对象*/
-        PushFragment.access$2002(this$0, ((BluetoothLightsService.LightsBinder)service).getService());
+        fragment.mBluetoothLightsService = ((BluetoothLightsService.LightsBinder)service).getService();
         // initService must run before startUpdate, and both are skipped when getService returns
         // null.
-        if (PushFragment.access$2000(this$0) != null){
+        if (fragment.mBluetoothLightsService != null){
             /*调用BluetoothLightsService的方法初始化蓝牙设备*/
-            PushFragment.access$2000(this$0).initService();
+            fragment.mBluetoothLightsService.initService();
 
             /*驱动蓝牙设备的更新*/
-            PushFragment.access$2000(this$0).startUpdate();
+            fragment.mBluetoothLightsService.startUpdate();
         }
     }
 }

@@ -9,15 +9,15 @@ import nwpu.yuntui.application.YunTuiApplication;
 
 public class LocationHandler extends Handler {
     public static transient volatile IncrementalChange $change;
-    public final PushFragment this$0;
+    public final PushFragment fragment;
 
-    public LocationHandler(PushFragment this$0) {
+    public LocationHandler(PushFragment fragment) {
         // The no-argument Handler constructor binds to the Looper of the constructing thread,
         // where handleMessage then runs.
         super();
-        this.this$0 = this$0;
+        this.fragment = fragment;
         if ($change != null) {
-            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/PushFragment$5;Lnwpu/yuntui/fragment/PushFragment;)V", new Object[] { this, this$0 });
+            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/PushFragment$5;Lnwpu/yuntui/fragment/PushFragment;)V", new Object[] { this, fragment });
             return;
         }
     }
@@ -32,14 +32,14 @@ public class LocationHandler extends Handler {
             return;
         }
         /* 显示城市名的文本*/
-        PushFragment.access$2100(this$0).setText(YunTuiApplication.CURRENT_CITY);
+        fragment.cityTextView.setText(YunTuiApplication.CURRENT_CITY);
 
         // The flag is cleared before the call, so the update with true runs once each time the
         // flag is set.
-        if (PushFragment.access$2200(this$0)) {
+        if (fragment.isFirstGetNearInfo) {
             //更新云推的状态
-            PushFragment.access$2202(this$0, false);
-            PushFragment.access$2300(this$0, true);
+            fragment.isFirstGetNearInfo = false;
+            fragment.getNearData(true);
         }
     }
 }

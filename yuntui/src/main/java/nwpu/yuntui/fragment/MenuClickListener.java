@@ -16,12 +16,12 @@ import nwpu.yuntui.MainActivity;
 
 public class MenuClickListener implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
-    public final PushFragment this$0;
+    public final PushFragment fragment;
 
-    public MenuClickListener(PushFragment this$0) {
-        this.this$0 = this$0;
+    public MenuClickListener(PushFragment fragment) {
+        this.fragment = fragment;
         if ($change != null) {
-            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/PushFragment$4;Lnwpu/yuntui/fragment/PushFragment;)V", new Object[] { this, this$0 });
+            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/PushFragment$4;Lnwpu/yuntui/fragment/PushFragment;)V", new Object[] { this, fragment });
         }
     }
 

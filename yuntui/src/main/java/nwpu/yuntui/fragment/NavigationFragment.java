@@ -237,20 +237,6 @@ public class NavigationFragment extends Fragment {
         HttpUtil.getAllTypeGuideInfo();
     }
 
-    /**
-     * 类别的名字, 给LifeGuideClickListener-$8
-     */
-    static String[] access$800(NavigationFragment fragment) {
-        return fragment.type;
-    }
-
-    /**
-     * 指南的网络请求, 给LifeGuideClickListener-$8
-     */
-    static HttpUtil access$900(NavigationFragment fragment) {
-        return fragment.guideHttpUtil;
-    }
-
     @Override
     public void onDestroy() {
         super.onDestroy();

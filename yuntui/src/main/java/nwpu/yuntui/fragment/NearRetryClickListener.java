@@ -16,16 +16,16 @@ public class NearRetryClickListener
   }
 
   /**
-   * Only a connected network lets access$2300 run with true; otherwise a dialog asks the user to
+   * Only a connected network lets getNearData run with true; otherwise a dialog asks the user to
    * connect and retry.
    */
   public void onClick(View view)
   {
-    if (CheckNetWork.getConnectedType(PushFragment.access$1500(fragment)))
+    if (CheckNetWork.getConnectedType(fragment.mContext))
     {
-      PushFragment.access$2300(fragment, true);
+      fragment.getNearData(true);
       return;
     }
-    new AlertDialog.Builder(PushFragment.access$1500(fragment)).setTitle("提示").setMessage("请连接网络后重试！").setPositiveButton("确定", null).show();
+    new AlertDialog.Builder(fragment.mContext).setTitle("提示").setMessage("请连接网络后重试！").setPositiveButton("确定", null).show();
   }
 }

@@ -21,7 +21,7 @@ public class NearSearchClickListener
   public void onClick(View view)
   {
     Intent intent = new Intent();
-    intent.setClass(PushFragment.access$1500(fragment), PushSearchActivity.class);
+    intent.setClass(fragment.mContext, PushSearchActivity.class);
     fragment.startActivity(intent);
   }
 }

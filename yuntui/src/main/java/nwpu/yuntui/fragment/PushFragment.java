@@ -203,7 +203,7 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
     int positionList;
     //HashMap的内容，id，mac，title，content，distance，comment，image，address，distance,lights
     //足迹提示文字
-    private TextView tishiTextView;
+    TextView tishiTextView;
     //删除足迹
     ImageView deleteImageView;
     //足迹提示界面
@@ -438,7 +438,7 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
      * 主界面控件初始化
      */
     private void initView() {
-        spSharedPreferences = mContext.getSharedPreferences("LoginMessage",mContext.MODE_PRIVATE);
+        spSharedPreferences = mContext.getSharedPreferences("LoginMessage",Context.MODE_PRIVATE);
         animation = AnimationUtils.loadAnimation(mContext, R.anim.mytranslate);
         //各类工具类
         pushHttpUtil = new PushHttpUtil(mContext);
@@ -988,7 +988,7 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
                 try {
                     // Collecting requires the isLogin flag. Otherwise only a notice dialog is
                     // shown.
-                    if (mContext.getSharedPreferences("LoginMessage", mContext.MODE_PRIVATE).getBoolean("isLogin", false)) {
+                    if (mContext.getSharedPreferences("LoginMessage", Context.MODE_PRIVATE).getBoolean("isLogin", false)) {
                         DbManager.DaoConfig daoConfig = CreatDB.getDaoConfig();
                         DbManager db = x.getDb(daoConfig);
                         UserInfo user = db.findById(UserInfo.class, 1);
@@ -1019,58 +1019,5 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
                 pushHandler.sendMessage(msg);
             }
         }
-    }
-
-    static Context access$1500(PushFragment fragment) {
-        return fragment.mContext;
-    }
-
-    static BluetoothScanService access$1600(PushFragment fragment) {
-        return fragment.mBluetoothScanService;
-    }
-
-    static BluetoothScanService access$1602(PushFragment fragment, BluetoothScanService service) {
-        fragment.scanner = service;
-        return fragment.mBluetoothScanService = service;
-    }
-
-    static BluetoothAdapter access$1800(PushFragment fragment) {
-        return fragment.mBluetoothAdapter;
-    }
-
-    static boolean access$1900(PushFragment fragment) {
-        return fragment.checkBlueTooth();
-    }
-
-    static BluetoothLightsService access$2000(PushFragment fragment) {
-        return fragment.mBluetoothLightsService;
-    }
-
-    static BluetoothLightsService access$2002(PushFragment fragment, BluetoothLightsService service) {
-        return fragment.mBluetoothLightsService = service;
-    }
-
-    static TextView access$2100(PushFragment fragment) {
-        return fragment.cityTextView;
-    }
-
-    static boolean access$2200(PushFragment fragment) {
-        return fragment.isFirstGetNearInfo;
-    }
-
-    static boolean access$2202(PushFragment fragment, boolean isFirst) {
-        return fragment.isFirstGetNearInfo = isFirst;
-    }
-
-    static void access$2300(PushFragment fragment, boolean isFirst) {
-        fragment.getNearData(isFirst);
-    }
-
-    static TextView access$2700(PushFragment fragment) {
-        return fragment.tishiTextView;
-    }
-
-    static RelativeLayout access$2800(PushFragment fragment) {
-        return fragment.tishiRelativeLayout;
     }
 }

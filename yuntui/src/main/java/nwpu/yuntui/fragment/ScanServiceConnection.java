@@ -20,17 +20,17 @@ public class ScanServiceConnection
   {
     // The binder must be a BluetoothScanService.LocalBinder; any other binder throws
     // ClassCastException here.
-    PushFragment.access$1602(fragment, ((BluetoothScanService.LocalBinder)service).getService());
-    if (PushFragment.access$1600(fragment) != null)
+    fragment.mBluetoothScanService = fragment.scanner = ((BluetoothScanService.LocalBinder)service).getService();
+    if (fragment.mBluetoothScanService != null)
     {
-      PushFragment.access$1600(fragment).initService(PushFragment.access$1800(fragment));
-      // A scan starts on connect only when access$1900 is true at that moment.
-      if (PushFragment.access$1900(fragment))
+      fragment.mBluetoothScanService.initService(fragment.mBluetoothAdapter);
+      // A scan starts on connect only when checkBlueTooth is true at that moment.
+      if (fragment.checkBlueTooth())
       {
-        PushFragment.access$1600(fragment).startScan();
+        fragment.mBluetoothScanService.startScan();
         // Without a search animation the scan is stopped again right away
         if (PushFragment.animation == null) {
-          PushFragment.access$1600(fragment).stopScan();
+          fragment.mBluetoothScanService.stopScan();
         } else {
           PushFragment.pushSearchMark.startAnimation(PushFragment.animation);
         }
@@ -41,6 +41,6 @@ public class ScanServiceConnection
   public void onServiceDisconnected(ComponentName name)
   {
     // Clears the held service so nothing calls it after the connection drops.
-    PushFragment.access$1602(fragment, null);
+    fragment.mBluetoothScanService = fragment.scanner = null;
   }
 }

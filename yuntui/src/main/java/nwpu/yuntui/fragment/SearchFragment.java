@@ -464,39 +464,9 @@ public class SearchFragment extends Fragment {
             // Removes the cached root from its old parent, so the next onCreateView can return it
             // into a new container without the "already has a parent" error.
             if (mContext != null) {
-                ViewGroup viewgroup = (ViewGroup) searchFragment.getParent();
-                viewgroup.removeView(searchFragment);
+                ((ViewGroup) searchFragment.getParent()).removeView(searchFragment);
             }
         }
 
-    }
-
-    static RelativeLayout access$200(SearchFragment fragment) {
-        return fragment.searchLoading;
-    }
-
-    static int access$702(int type) {
-        TYPE = type;
-        return type;
-    }
-
-    static ExpandTabView access$800(SearchFragment fragment) {
-        return fragment.expandTabView;
-    }
-
-    static Context access$900(SearchFragment fragment) {
-        return fragment.mContext;
-    }
-
-    static ViewMiddle access$1000(SearchFragment fragment) {
-        return fragment.viewMiddle;
-    }
-
-    static void access$1100(SearchFragment fragment, View view, String showText) {
-        fragment.onRefresh(view, showText);
-    }
-
-    static ViewRight access$1200(SearchFragment fragment) {
-        return fragment.viewRight;
     }
 }

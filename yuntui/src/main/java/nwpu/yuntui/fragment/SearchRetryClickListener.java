@@ -15,22 +15,22 @@ import nwpu.yuntui.util.CheckNetWork;
  */
 public class SearchRetryClickListener implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
-    public final SearchFragment this$0;
+    public final SearchFragment fragment;
 
-    public SearchRetryClickListener(SearchFragment this$0) {
+    public SearchRetryClickListener(SearchFragment fragment) {
         final IncrementalChange $change = SearchRetryClickListener.$change;
-        // The field is set before init$args runs, so a this$0 replaced through array[1] reaches
+        // The field is set before init$args runs, so a fragment replaced through array[1] reaches
         // only init$body, never the field.
-        this.this$0 = this$0;
+        this.fragment = fragment;
         if ($change != null) {
             final Object[] array = new Object[2];
             array[0] = array;
-            array[1] = this$0;
+            array[1] = fragment;
             $change._access$dispatch("init$args.([Ljava/lang/Object;Lnwpu/yuntui/fragment/SearchFragment;)Ljava/lang/Object;", array);
-            this$0 = (SearchFragment) array[1];
+            fragment = (SearchFragment) array[1];
         }
         if ($change != null) {
-            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/SearchFragment$3;Lnwpu/yuntui/fragment/SearchFragment;)V", new Object[]{this, this$0});
+            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/SearchFragment$3;Lnwpu/yuntui/fragment/SearchFragment;)V", new Object[]{this, fragment});
         }
     }
     
@@ -42,12 +42,12 @@ public class SearchRetryClickListener implements View.OnClickListener {
         if ($change != null) {
             $change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
         }
-        else if (CheckNetWork.getConnectedType(SearchFragment.access$900(this.this$0))) {
+        else if (CheckNetWork.getConnectedType(fragment.mContext)) {
             SearchHttpUtil.initSearchData();
         }
         else {
             // A dialog needs a window-bound context, not the application context
-            new AlertDialog.Builder(SearchFragment.access$900(this.this$0)).setTitle("提示").setMessage("请连接网络后重试！").setPositiveButton("确定", null).show();
+            new AlertDialog.Builder(fragment.mContext).setTitle("提示").setMessage("请连接网络后重试！").setPositiveButton("确定", null).show();
         }
     }
 

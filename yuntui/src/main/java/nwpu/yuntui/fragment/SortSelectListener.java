@@ -1,5 +1,7 @@
 package nwpu.yuntui.fragment;
 
+import android.view.View;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
@@ -12,25 +14,25 @@ import nwpu.yuntui.search.util.http.SearchHttpUtil;
  */
 public class SortSelectListener implements ViewRight.OnSelectListener {
     public static transient volatile IncrementalChange $change;
-    public final SearchFragment this$0;
+    public final SearchFragment fragment;
 
-    public SortSelectListener(SearchFragment this$0) {
+    public SortSelectListener(SearchFragment fragment) {
         final IncrementalChange $change = SortSelectListener.$change;
-        this.this$0 = this$0;
+        this.fragment = fragment;
         if ($change != null) {
             final Object[] array = new Object[2];
             array[0] = array;
-            array[1] = this$0;
+            array[1] = fragment;
             $change._access$dispatch("init$args.([Ljava/lang/Object;Lnwpu/yuntui/fragment/SearchFragment;)Ljava/lang/Object;", array);
-            this$0 = (SearchFragment) array[1];
+            fragment = (SearchFragment) array[1];
         }
         if ($change != null) {
-            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/SearchFragment$5;Lnwpu/yuntui/fragment/SearchFragment;)V", new Object[]{this, this$0});
+            $change._access$dispatch("init$body.(Lnwpu/yuntui/fragment/SearchFragment$5;Lnwpu/yuntui/fragment/SearchFragment;)V", new Object[]{this, fragment});
         }
     }
     
     /**
-     * Runs only when showText differs from getTitle(1) of access$800's result. Only showText is
+     * Runs only when showText differs from getTitle(1) of expandTabView. Only showText is
      * compared.
      */
     @Override
@@ -40,19 +42,19 @@ public class SortSelectListener implements ViewRight.OnSelectListener {
             $change._access$dispatch("getValue.(Ljava/lang/String;Ljava/lang/String;)V", new Object[]{this, distance, showText});
         }
         else {
-            if (!showText.equals(SearchFragment.access$800(this.this$0).getTitle(1))) {
-                SearchFragment.access$200(this.this$0).setVisibility(0);
-                SearchFragment.access$1100(this.this$0, SearchFragment.access$1200(this.this$0), showText);
+            if (!showText.equals(fragment.expandTabView.getTitle(1))) {
+                fragment.searchLoading.setVisibility(View.VISIBLE);
+                fragment.onRefresh(fragment.viewRight, showText);
                 // Only the two literals below send a request. Any other new text still updates
-                // through access$200 and access$1100 but fetches nothing.
+                // through searchLoading and onRefresh but fetches nothing.
                 if (showText.equals("好评优先")) {
-                    // This branch leaves access$702 unchanged, unlike the 智能排序 branch, which sets
+                    // This branch leaves TYPE unchanged, unlike the 智能排序 branch, which sets
                     // it to 3.
                     SearchHttpUtil.getMaxStars();
                 }
                 else if (showText.equals("智能排序")) {
                     SearchHttpUtil.initSearchData();
-                    SearchFragment.access$702(3);
+                    SearchFragment.TYPE = 3;
                 }
             }
         }
