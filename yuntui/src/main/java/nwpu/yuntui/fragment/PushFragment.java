@@ -249,20 +249,10 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
     //推荐数据数组与适配器 (即mPushList, mPushListViewAdapter)
     ArrayList<HashMap<String, Object>> pushData;
     PushListViewAdapter adapter;
-    //附近数据数组与适配器 (即mNearList, mNearListViewAdapter)
-    ArrayList<HashMap<String, Object>> classicData;
-    NearListViewAdapter classicAdapter;
-    //附近的无网络提示, 列表, 加载界面
-    View pullToRefreshScrollView, pushViewUp, customProgressCircle;
-    //推荐无网络提示
-    View textNumber_Jingdian;
-    //已经获取到信息的id号 (即mScanedIdList)
-    List<String> keyMac;
     //推荐列表中的信标mac与最近一次扫描到的时间, 蓝牙彩灯服务据此让听不到的信标灯光减一直至删除
     public static HashMap<String, Long> aliveMacs = new HashMap<String, Long>();
     Context context;
     SharedPreferences pref;
-    PushHttpUtil myMethod;
     BluetoothScanService scanner;
 
     /**************************************************初始化主界面********************************/
@@ -627,16 +617,8 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
         //PushFragmentHandler使用的名称
         pushData = mPushList;
         adapter = mPushListViewAdapter;
-        classicData = mNearList;
-        classicAdapter = mNearListViewAdapter;
-        pullToRefreshScrollView = nearNoNetWork;
-        pushViewUp = nearListView;
-        customProgressCircle = nearLoading;
-        textNumber_Jingdian = pushNoNetWork;
-        keyMac = mScanedIdList;
         context = mContext;
         pref = spSharedPreferences;
-        myMethod = pushHttpUtil;
 
     }
 

@@ -31,48 +31,48 @@ public class PushFragmentHandler extends Handler{
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // Replaces the classic Bluetooth list with the ArrayList in msg.obj, then shows
-                // the result view in place of the pull-to-refresh view and the progress circle.
-                case 1://经典蓝牙
-                    fragment.classicData.clear();
-                    fragment.classicData.addAll((ArrayList<HashMap<String, Object>>) msg.obj);
-                    fragment.classicAdapter.notifyDataSetChanged();
-                    fragment.pullToRefreshScrollView.setVisibility(View.GONE);
-                    fragment.pushViewUp.setVisibility(View.VISIBLE);
-                    fragment.customProgressCircle.setVisibility(View.GONE);
+                // Replaces the nearby list with the ArrayList in msg.obj, then shows the list in
+                // place of the no-network image and the loading view.
+                case PushFragment.UPDATE_NEAR_LISTVIEW://附近的景点
+                    fragment.mNearList.clear();
+                    fragment.mNearList.addAll((ArrayList<HashMap<String, Object>>) msg.obj);
+                    fragment.mNearListViewAdapter.notifyDataSetChanged();
+                    fragment.nearNoNetWork.setVisibility(View.GONE);
+                    fragment.nearListView.setVisibility(View.VISIBLE);
+                    fragment.nearLoading.setVisibility(View.GONE);
                     break;
-                case 2://请求rssi的接口
+                case PushFragment.UPDATE_PUSH_LISTVIEW://请求rssi的接口
                 // Any missing key or non-numeric "id" or "comment" throws here and ends the whole
-                // case. If that happens after the id was added to keyMac, that id is still treated
-                // as handled on later messages.
+                // case. If that happens after the id was added to mScanedIdList, that id is still
+                // treated as handled on later messages.
                 try {
                     HashMap<String, Object> map = (HashMap<String, Object>) msg.obj;
                     boolean haveData = false;
-                    // keyMac holds the ids already polled. A new id is recorded and polled; a
-                    // repeated id is not polled again.
-                    if (fragment.keyMac.isEmpty()) {
-                        fragment.keyMac.add(map.get("id").toString());
+                    // mScanedIdList holds the ids already polled. A new id is recorded and polled;
+                    // a repeated id is not polled again.
+                    if (fragment.mScanedIdList.isEmpty()) {
+                        fragment.mScanedIdList.add(map.get("id").toString());
                         fragment.pollingPushRssi(map);
                     } else {
-                        for (int i = 0; i < fragment.keyMac.size(); i++) {
-                            if (map.get("id").toString().equals(fragment.keyMac.get(i).toString())) {
+                        for (int i = 0; i < fragment.mScanedIdList.size(); i++) {
+                            if (map.get("id").toString().equals(fragment.mScanedIdList.get(i).toString())) {
                                 haveData = true;
                             }
                         }
                         if (haveData) {
-                            // For a repeated id, what 17 is posted with this entry's mac so its
-                            // row is dropped from pushData.
+                            // For a repeated id, DELETE_NO_BLUTOOTH_MAC is posted with this
+                            // entry's mac so its row is dropped from pushData.
                             Message msgfail = PushFragment.pushHandler.obtainMessage();
-                            msgfail.what = 17;
+                            msgfail.what = PushFragment.DELETE_NO_BLUTOOTH_MAC;
                             msgfail.obj = map.get("mac");
                             PushFragment.pushHandler.sendMessage(msgfail);
                         } else {
-                            fragment.keyMac.add(map.get("id").toString());
+                            fragment.mScanedIdList.add(map.get("id").toString());
                             fragment.pollingPushRssi(map);
                         }
                     }
                     fragment.adapter.notifyDataSetChanged();
-                    fragment.textNumber_Jingdian.setVisibility(View.GONE);
+                    fragment.pushNoNetWork.setVisibility(View.GONE);
                     // A footprint is saved only when the user is logged in and noAdd accepts
                     // this message's title. The fields themselves also come from this message's
                     // map.
@@ -104,27 +104,27 @@ public class PushFragmentHandler extends Handler{
                 // The device stopped broadcasting, so it leaves aliveMacs and every row with its
                 // mac. The mac and the row's id are forgotten, so a later scan asks the server
                 // again and its answer is listed anew.
-                case 3://对不在广播信号的情况进行处理，让没有活着的设备删除
+                case PushFragment.DELETE_PUSH_MAC://对不在广播信号的情况进行处理，让没有活着的设备删除
                     String key = msg.obj.toString();
                     fragment.aliveMacs.remove(key);
                     fragment.mScanedMacList.remove(key);
                     for (int i = 0; i < fragment.pushData.size(); i++) {
                         if (fragment.pushData.get(i).get("mac").equals(key)) {
-                            fragment.keyMac.remove(String.valueOf(fragment.pushData.get(i).get("id")));
+                            fragment.mScanedIdList.remove(String.valueOf(fragment.pushData.get(i).get("id")));
                             fragment.pushData.remove(i--);
                         }
                     }
                     fragment.adapter.notifyDataSetChanged();
                     break;
-                case 4://搜索到mac，添加到列表
+                case PushFragment.SCANED_BLE://搜索到mac，添加到列表
                     try {
                         JSONObject jsonObject = new JSONObject(msg.obj.toString());
                         String address = jsonObject.optString("mac").toString();
                         int rssiInteger = jsonObject.optInt("rssi");
                         String name = jsonObject.optString("bluetoothName").toString();
                         HashMap<String, Object> map = new HashMap<String, Object>();
-                        // "isHaveInformation" starts false so that what 16 requests details for
-                        // this device later.
+                        // "isHaveInformation" starts false so that RETRIEVEINFORMATIO requests
+                        // details for this device later.
                         map.put("isHaveInformation", false);
                         map.put("mac", address);
                         map.put("rssi", rssiInteger);
@@ -142,7 +142,7 @@ public class PushFragmentHandler extends Handler{
                         e.printStackTrace();
                     }
                     break;
-                case 6://灯光减一
+                case PushFragment.UPDATE_LIGHTS://灯光减一
                     String keyMac = msg.obj.toString();
                     int size = fragment.pushData.size();
                     for (int d = 0; d < size; d++) {
@@ -155,7 +155,7 @@ public class PushFragmentHandler extends Handler{
                         }
                     }
                     break;
-                case 7://重新开始搜索
+                case PushFragment.SCANED_START://重新开始搜索
                     Toast.makeText(fragment.context, "删除成功，3秒后将重新开始搜索", Toast.LENGTH_SHORT).show();
                     new Thread() {
                         @Override
@@ -174,27 +174,28 @@ public class PushFragmentHandler extends Handler{
                     }
                     Toast.makeText(fragment.context, "蓝牙开始搜索", Toast.LENGTH_SHORT).show();
                     break;
-                case 8://经典蓝牙扫描
+                case PushFragment.START_BLUETOOTH_SCAN://开始蓝牙扫描
                     PushFragment.pushSearchMark.startAnimation(PushFragment.animation);
                     fragment.scanner.startScan();
                     break;
-                case 9:
+                case PushFragment.STOP_BLUETOOTH_SCAN:
                     fragment.scanner.stopScan();
                     break;
 
                 // Requests details for every row still flagged without information, passing the
                 // rssi stored in that row.
-                case 16://判断没有信息的设备，请求设备信息
-                    int listInteger = fragment.pushData.size();
-                    for (int i = 0; i < listInteger; i++) {
-                        Boolean havaInformation = Boolean.parseBoolean(fragment.pushData.get(i).get("isHaveInformation").toString());
-                        if (!havaInformation) {
-                            fragment.myMethod.getBluetoothInfo(fragment.pushData.get(i).get("mac").toString(), Integer.parseInt(fragment.pushData.get(i).get("rssi").toString()));
+                case PushFragment.RETRIEVEINFORMATIO://判断没有信息的设备，请求设备信息
+                    int rowCount = fragment.pushData.size();
+                    for (int i = 0; i < rowCount; i++) {
+                        Boolean haveInformation = Boolean.parseBoolean(fragment.pushData.get(i).get("isHaveInformation").toString());
+                        if (!haveInformation) {
+                            fragment.pushHttpUtil.getBluetoothInfo(fragment.pushData.get(i).get("mac").toString(), Integer.parseInt(fragment.pushData.get(i).get("rssi").toString()));
                         }
                     }
                     break;
-                // Receives the repeated-id messages posted by what 2 and drops the matching rows.
-                case 17://判断列表中存在，删除列表信息
+                // Receives the repeated-id messages posted by the UPDATE_PUSH_LISTVIEW case and
+                // drops the matching rows.
+                case PushFragment.DELETE_NO_BLUTOOTH_MAC://判断列表中存在，删除列表信息
                     String macKey=msg.obj.toString();
                     for (int i=0; i<fragment.pushData.size(); i++) {
                         if (fragment.pushData.get(i).get("mac").equals(macKey)) {
