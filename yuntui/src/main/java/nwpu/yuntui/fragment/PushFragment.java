@@ -110,7 +110,7 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
     //附近无网络提示图片
     ImageView nearNoNetWork;
     //刷新加载效果
-    private MetaballView nearMatabllView;
+    private MetaballView nearMetaballView;
     //当前地点
     TextView cityTextView;
 
@@ -554,12 +554,12 @@ public class PushFragment extends Fragment implements ViewPager.OnPageChangeList
         //附近界面UI
         nearListView = (ListView) nearView.findViewById(R.id.push_near_list);
         nearLoading = (RelativeLayout) nearView.findViewById(R.id.push_near_loading);
-        nearMatabllView = (MetaballView) nearView.findViewById(R.id.push_near_metaballView);
+        nearMetaballView = (MetaballView) nearView.findViewById(R.id.push_near_metaballView);
         nearNoNetWork = (ImageView) nearView.findViewById(R.id.push_near_no_network);
         nearSearch = (EditText) nearView.findViewById(R.id.push_near_search_text_view);
         tishiRelativeLayout = (RelativeLayout) nearView.findViewById(R.id.futinew_add_tishi_view);
         nearSearch.setFocusable(false);
-        nearMatabllView.setPaintMode(1);
+        nearMetaballView.setPaintMode(1);
         deleteImageView = (ImageView) nearView.findViewById(R.id.futinew_add_delete);
         tishiTextView = (TextView) nearView.findViewById(R.id.futinew_add_tishi_text);
         /**删除足迹首页“足迹提示”*/
