@@ -16,7 +16,7 @@ import java.net.URL;
  * 不解码, 不画画面 (画面大小为 0): prepareAsync 在子线程里下载整个地址, 边下边报缓冲进度,
  * 下完就准备好了, 下载失败报错误。时长由数据的长度按 800 bit/s 的码率算出 (一个字节十毫秒),
  * 播放位置随时钟和播放速度走, 走到头报播放完。事件都在主线程上发出。
- * 只有 VideoView, VideoView$1-$7 和 VideoPreparedListener 调用的成员。
+ * 只有 VideoView, 它的各个监听器 (VideoView*Listener, VideoViewSurfaceCallback) 和 VideoPreparedListener 调用的成员。
  */
 public class MediaPlayer {
     public interface OnPreparedListener {
