@@ -12,9 +12,9 @@ import nwpu.yuntui.R;
  * 在系统控制栏上加返回按钮 (关掉视频界面) 和标题, 显示一段时间后隐藏
  */
 public class CustomMediaController extends MediaController {
-    private Activity activity;
-    private View finishButton;//返回
-    private View videoTitle;//标题
+    Activity activity;
+    View finishButton;//返回
+    View videoTitle;//标题
     private VisibilityHandler visibilityHandler = new VisibilityHandler(this);//按时隐藏返回按钮和标题
 
     public CustomMediaController(Activity activity) {
@@ -40,17 +40,5 @@ public class CustomMediaController extends MediaController {
         if (timeout != 0) {
             visibilityHandler.sendEmptyMessageDelayed(0, timeout);
         }
-    }
-
-    static Activity access$000(CustomMediaController controller) {
-        return controller.activity;
-    }
-
-    static View access$100(CustomMediaController controller) {
-        return controller.finishButton;
-    }
-
-    static View access$200(CustomMediaController controller) {
-        return controller.videoTitle;
     }
 }

@@ -6,8 +6,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Click listener that calls finish() on whatever CustomMediaController.access$000 returns for the
- * controller it was built with. Each click is checked again, so a null result at one click does
+ * Click listener that calls finish() on the activity of the controller it was built with. Each click is checked again, so a null result at one click does
  * not stop a later one.
  */
 public class FinishOnClickListener implements View.OnClickListener {
@@ -37,10 +36,10 @@ public class FinishOnClickListener implements View.OnClickListener {
             // runs.
             return;
         }
-        // finish() is reached only when access$000 returns non-null. Otherwise the click is
-        // ignored.
-        if (CustomMediaController.access$000(controller) != null) {
-            CustomMediaController.access$000(controller).finish();
+        // finish() is reached only when the controller's activity is non-null. Otherwise the click
+        // is ignored.
+        if (controller.activity != null) {
+            controller.activity.finish();
         }
     }
 

@@ -19,8 +19,7 @@ class ProgressHandler extends Handler {
         if (duration > 0) {
             // A zero or negative duration skips this to avoid dividing by zero. Example: max 100,
             // position 30000, duration 120000 gives 25.
-            long pos = player.seekBar.getMax() * position / duration;
-            player.seekBar.setProgress((int) pos);
+            player.seekBar.setProgress(player.seekBar.getMax() * position / duration);
         }
     }
 }

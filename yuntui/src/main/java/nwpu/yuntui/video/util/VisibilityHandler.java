@@ -10,8 +10,8 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Handler that acts only on messages with what == 0, setting the views from access$100 and
- * access$200 to GONE. Any other what value is consumed and ignored.
+ * Handler that acts only on messages with what == 0, setting the controller's finishButton and
+ * videoTitle to GONE. Any other what value is consumed and ignored.
  */
 public class VisibilityHandler extends Handler {
     // Set by the Instant Run runtime when a patched version of this class is loaded.
@@ -49,10 +49,10 @@ public class VisibilityHandler extends Handler {
             default:
                 return;
             case 0:
-                // access$100's view is hidden first, then access$200's. Unlike the click listener,
-                // neither result is checked for null here.
-                CustomMediaController.access$100(controller).setVisibility(View.GONE);
-                CustomMediaController.access$200(controller).setVisibility(View.GONE);
+                // finishButton is hidden first, then videoTitle. Unlike the click listener, neither
+                // view is checked for null here.
+                controller.finishButton.setVisibility(View.GONE);
+                controller.videoTitle.setVisibility(View.GONE);
         }
     }
 
