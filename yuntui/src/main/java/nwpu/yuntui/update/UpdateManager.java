@@ -3,11 +3,13 @@ package nwpu.yuntui.update;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -49,7 +51,7 @@ public class UpdateManager {
 
     public UpdateManager(Context context) {
         this.mContext = context;
-        mHandler = new UpdateManager$1(this);
+        mHandler = new DownloadHandler(this);
     }
 
     /**
@@ -100,8 +102,8 @@ public class UpdateManager {
         new AlertDialog.Builder(mContext)
                 .setTitle("软件更新")
                 .setMessage("检测到新版本" + versionName + "，立即更新吗？")
-                .setPositiveButton("更新", new UpdateManager$2(this))
-                .setNegativeButton("稍后更新", new UpdateManager$3(this))
+                .setPositiveButton("更新", new UpdateClickListener(this))
+                .setNegativeButton("稍后更新", new LaterClickListener(this))
                 .show();
     }
 
@@ -114,7 +116,7 @@ public class UpdateManager {
         mDownloadDialog = new AlertDialog.Builder(mContext)
                 .setTitle("正在更新")
                 .setView(view)
-                .setNegativeButton("取消", new UpdateManager$4(this))
+                .setNegativeButton("取消", new CancelClickListener(this))
                 .create();
         mDownloadDialog.show();
         cancelUpdate = false;
@@ -173,5 +175,104 @@ public class UpdateManager {
 
     private String getApkName() {
         return apkUrl.substring(apkUrl.lastIndexOf('/') + 1);
+    }
+
+    public static class DownloadHandler extends Handler
+    {
+
+        final UpdateManager updateManager;
+
+        @Override
+        public void handleMessage(Message message)
+        {
+            // 正在下载
+            switch (message.what)
+            {
+            default:
+                break;
+
+            case DOWNLOAD:
+                // Reads the shared progress field, so the bar shows the latest value rather than one
+                // carried in the message.
+                updateManager.mProgress.setProgress(updateManager.progress);
+                break;
+
+            case DOWNLOAD_FINISH:
+                // 执行安装
+                updateManager.installApk();
+                break;
+            }
+        }
+
+        public DownloadHandler(UpdateManager updateManager)
+        {
+            // A no-argument Handler binds to the Looper of the thread that constructs it.
+            super();
+            this.updateManager = updateManager;
+        }
+    }
+
+    public static class UpdateClickListener
+    implements android.content.DialogInterface.OnClickListener
+    {
+
+        final UpdateManager updateManager;
+
+        @Override
+        public void onClick(DialogInterface dialog, int whichButton)
+        {
+            // Closes this prompt before the download dialog opens, so the two dialogs are never
+            // shown together.
+            dialog.dismiss();
+            // 弹出下载对话框
+            updateManager.showDownloadDialog();
+        }
+
+        public UpdateClickListener(UpdateManager updateManager)
+        {
+            super();
+            this.updateManager = updateManager;
+        }
+    }
+
+    public static class LaterClickListener implements android.content.DialogInterface.OnClickListener
+    {
+
+        final UpdateManager updateManager;
+
+        @Override
+        public void onClick(DialogInterface dialog, int whichButton)
+        {
+            // Only closes the dialog; cancelUpdate and other update state stay untouched.
+            dialog.dismiss();
+        }
+
+        public LaterClickListener(UpdateManager updateManager)
+        {
+            super();
+            this.updateManager = updateManager;
+        }
+    }
+
+    public static class CancelClickListener implements android.content.DialogInterface.OnClickListener
+    {
+
+        final UpdateManager updateManager;
+
+        @Override
+        public void onClick(DialogInterface dialog, int whichButton)
+        {
+            // Only raises the flag; nothing here stops work directly, so cancelling takes effect
+            // wherever cancelUpdate is checked.
+            dialog.dismiss();
+            // 设置取消状态
+            updateManager.cancelUpdate = true;
+        }
+
+        public CancelClickListener(UpdateManager updateManager)
+        {
+            super();
+            this.updateManager = updateManager;
+        }
     }
 }
