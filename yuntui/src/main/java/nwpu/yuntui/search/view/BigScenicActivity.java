@@ -138,7 +138,7 @@ public class BigScenicActivity extends FragmentActivity implements View.OnClickL
     TextView username, commenttime, description, noSource;
     RatingBar title_ratingBar, hot_ratingBar, source_ratingBar;
     WebView content_webView;
-    View hot_sight_layout, xinxi_layout, login_bar, top_search;
+    View hot_sight_layout, xinxi_layout, loading_layout, details_layout;
 
     public static Handler bigScenicHandler;
     public static final int UPDATE_INFO=1;
@@ -291,8 +291,8 @@ public class BigScenicActivity extends FragmentActivity implements View.OnClickL
         commenttime = commentTime;
         source_ratingBar = commentLevel;
         noSource = bluetoothScenicMoreInformation;
-        login_bar = bigScenicLoading;
-        top_search = bigScenicDetailedInformation;
+        loading_layout = bigScenicLoading;
+        details_layout = bigScenicDetailedInformation;
     }
 
     private void initActionbar() {

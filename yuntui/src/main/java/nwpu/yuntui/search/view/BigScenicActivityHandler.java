@@ -33,7 +33,7 @@ class BigScenicActivityHandler extends Handler {
 		
 		int i;
 		switch(msg.what){
-		case 2:      //获取景区详情数据并解析
+		case BigScenicActivity.ANALYTICAL_DATA:      //获取景区详情数据并解析
 			
 			//"***"前半部分为景点数据，后半部分为评论数据
 						try{
@@ -86,18 +86,18 @@ class BigScenicActivityHandler extends Handler {
 			  		    }
 			  		    
 						Message stopdialogmessage = BigScenicActivity.bigScenicHandler.obtainMessage();
-						stopdialogmessage.what = 1;
+						stopdialogmessage.what = BigScenicActivity.UPDATE_INFO;
 						BigScenicActivity.bigScenicHandler.sendMessage(stopdialogmessage);
 			  		    
 						}catch(Exception e){
 							Message handler_error = BigScenicActivity.bigScenicHandler.obtainMessage();
-							handler_error.what = 3;
+							handler_error.what = BigScenicActivity.SERVER_FAIL;
 							BigScenicActivity.bigScenicHandler.sendMessage(handler_error);
 						}
 				break;
-		case 1:    //解析数据并展示在对应的位置
+		case BigScenicActivity.UPDATE_INFO:    //解析数据并展示在对应的位置
 			try{
-			     SearchInformation title = (SearchInformation)activity.informationlist.get(0);				     
+			     SearchInformation title = activity.informationlist.get(0);				     
 					
 				 	String[] pictureName = title.getTitleimage().split("/");
 					DownLoadImage.asynchronousDownload(activity.title_imageView, IPAddress.getIP()+ title.getTitleimage(), pictureName[pictureName.length-1]);	
@@ -132,7 +132,7 @@ class BigScenicActivityHandler extends Handler {
 			     if(activity.bigScenicLength==1){
 			    	 activity.hot_sight_layout.setVisibility(LinearLayout.GONE);
 			     }else{
-				     SearchInformation title_2 = (SearchInformation)activity.informationlist.get(1);	
+				     SearchInformation title_2 = activity.informationlist.get(1);	
 						
 						 String[] pictureName2 =	title_2.getTitleimage().split("/");
 						DownLoadImage.asynchronousDownload(activity.hot_imageView, IPAddress.getIP()+ title_2.getTitleimage(), pictureName2[pictureName2.length-1]);				
@@ -149,23 +149,23 @@ class BigScenicActivityHandler extends Handler {
 			     }         
 		}catch(Exception e){
 			Message handler_error = BigScenicActivity.bigScenicHandler.obtainMessage();
-			handler_error.what = 3;
+			handler_error.what = BigScenicActivity.SERVER_FAIL;
 			BigScenicActivity.bigScenicHandler.sendMessage(handler_error);
 		}
-			activity.login_bar.setVisibility(LinearLayout.GONE);
-			activity.top_search.setVisibility(LinearLayout.VISIBLE);
+			activity.loading_layout.setVisibility(LinearLayout.GONE);
+			activity.details_layout.setVisibility(LinearLayout.VISIBLE);
 			break;
-		case 3:     //Handler error message
-			Toast.makeText(activity.getApplicationContext(),"服务器响应失败", 0).show();
+		case BigScenicActivity.SERVER_FAIL:     //Handler error message
+			Toast.makeText(activity.getApplicationContext(),"服务器响应失败", Toast.LENGTH_SHORT).show();
 			activity.finish();
 			break;
 			
-		case 4:    //收藏成功
-			Toast.makeText(activity.getApplicationContext(), "收藏成功", 0).show();
+		case BigScenicActivity.COLLECT_SUCCESS:    //收藏成功
+			Toast.makeText(activity.getApplicationContext(), "收藏成功", Toast.LENGTH_SHORT).show();
 			break;
 			
-		case 5:    //收藏失败或已收藏, 菜单图标换回未收藏
-			Toast.makeText(activity.getApplicationContext(), "收藏失败", 0).show();
+		case BigScenicActivity.COLLECT_FAIL:    //收藏失败或已收藏, 菜单图标换回未收藏
+			Toast.makeText(activity.getApplicationContext(), "收藏失败", Toast.LENGTH_SHORT).show();
 			activity.popMenuList.get(1).setResource(R.drawable.icon_aixin);
 			break;
 

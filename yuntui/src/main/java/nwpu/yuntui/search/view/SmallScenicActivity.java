@@ -5,13 +5,16 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.util.Log;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -20,6 +23,8 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.android.tools.fd.runtime.IncrementalChange;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +41,7 @@ import nwpu.yuntui.navigation.located.IndoorLocation;
 import nwpu.yuntui.push.util.BleScanner;
 import nwpu.yuntui.search.util.http.SearchHttpUtil;
 import nwpu.yuntui.util.BarTintChangeColor;
+import nwpu.yuntui.util.DownLoadImage;
 import nwpu.yuntui.util.HttpUtil;
 import nwpu.yuntui.util.MetaballView;
 import nwpu.yuntui.util.PullScrollView;
@@ -182,8 +188,8 @@ public class SmallScenicActivity extends FragmentActivity implements View.OnClic
                             smallScenicDetailedInformation.setVisibility(View.VISIBLE);
                             smallScenicLoading.setVisibility(View.GONE);
                             // getIdentifier returns 0 when no drawable has that name.
-                            int id1 = getResources().getIdentifier(jsonObjectS.opt("titleimage").toString().trim(), "drawable", getPackageName());
-                            smallScenicHeadImage.setImageResource(id1);
+                            int headImageId = getResources().getIdentifier(jsonObjectS.opt("titleimage").toString().trim(), "drawable", getPackageName());
+                            smallScenicHeadImage.setImageResource(headImageId);
                             smallScenicName.setText(jsonObjectS.opt("name").toString().trim());
                             smallScenicScore.setRating((float) jsonObjectS.optDouble("score"));
                             smallScenicAddress.setText(jsonObjectS.opt("location").toString().trim());
@@ -207,12 +213,12 @@ public class SmallScenicActivity extends FragmentActivity implements View.OnClic
                             commentImage.setImageResource(id);
                             String userName = jsonObjectC.optString("user").trim();
                             commentName.setText(userName);
-                            int special = jsonObjectC.optInt("good");
+                            int likeCount = jsonObjectC.optInt("good");
                             // This bar shows the scenic score again, not the comment's own level.
                             smallCommentScore.setRating((float) jsonObjectS.optDouble("score"));
                             // The like count gets a "+" prefix and the tread count a "-" prefix.
                             // The vote handlers in onClick parse these texts back as numbers.
-                            smallCommentLike.setText("+" + special);
+                            smallCommentLike.setText("+" + likeCount);
                             smallCommentHate.setText("-" + jsonObjectC.optInt("bad"));
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -284,8 +290,8 @@ public class SmallScenicActivity extends FragmentActivity implements View.OnClic
                 }
             }
         };
-        //服务器的回答 (景点 *** 最新评论) 由SmallScenicActivity$1解析和显示
-        smallScenicHandler = new SmallScenicActivity$1(this);
+        //服务器的回答 (景点 *** 最新评论) 由SmallScenicHandler解析和显示
+        smallScenicHandler = new SmallScenicHandler(this);
     }
 
     /**
@@ -624,110 +630,209 @@ public class SmallScenicActivity extends FragmentActivity implements View.OnClic
         SearchHttpUtil.getSmallScenicInfo(scenicId);
     }
 
-    static JSONObject access$000(SmallScenicActivity activity) {
-        return activity.jsonObjectS;
+    public static class SmallScenicHandler extends Handler {
+        public final SmallScenicActivity activity;
+
+        public SmallScenicHandler(SmallScenicActivity activity) {
+            this.activity = activity;
+        }
+
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case UPDATE_INFO:
+                    try {
+                        activity.jsonObjectS = new JSONObject(msg.obj.toString().substring(0, msg.obj.toString().indexOf("***")));
+                        String commentResult = msg.obj.toString().substring(msg.obj.toString().indexOf("***") + 3);
+                        if (activity.jsonObjectS == null) {
+                            Toast.makeText(activity.getApplicationContext(), "服务器响应失败", Toast.LENGTH_SHORT).show();
+                            activity.finish();
+                            break;
+                        }
+                        String[] smallScenicImage = activity.jsonObjectS.opt("titleimage").toString().split("/");
+                        DownLoadImage.asynchronousDownload(activity.smallScenicHeadImage, IPAddress.getIP() + activity.jsonObjectS.opt("titleimage").toString(), smallScenicImage[smallScenicImage.length - 1]);
+                        activity.smallScenicName.setText(activity.jsonObjectS.optString("name"));
+                        activity.smallScenicAddress.setText(activity.jsonObjectS.optString("dizhi"));
+                        Log.e("Location", activity.jsonObjectS.optString("location"));
+                        if (activity.jsonObjectS.optInt("yes") - activity.jsonObjectS.optInt("no") <= 0) {
+                            activity.smallScenicScore.setRating(0.0f);
+                        } else {
+                            activity.smallScenicScore.setRating((float) activity.jsonObjectS.optInt("yes") * 5 / (activity.jsonObjectS.optInt("yes") + activity.jsonObjectS.optInt("no")));
+                        }
+                        activity.smallCommentLike.setText("" + activity.jsonObjectS.optInt("yes"));
+                        activity.smallCommentHate.setText("" + activity.jsonObjectS.optInt("no"));
+                        WebSettings settings = activity.smallScenicWebView.getSettings();//设置webview
+                        activity.smallScenicWebView.setHorizontalScrollBarEnabled(false);
+                        activity.smallScenicWebView.setBackgroundColor(Color.TRANSPARENT);
+                        settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+                        settings.setBlockNetworkImage(false);
+                        settings.setTextSize(android.webkit.WebSettings.TextSize.LARGER);
+                        settings.setLoadWithOverviewMode(true);
+                        settings.setSupportZoom(true);
+                        settings.setBuiltInZoomControls(false);
+                        settings.setDisplayZoomControls(false);
+                        settings.setJavaScriptEnabled(true);
+                        settings.setUseWideViewPort(false);
+                        settings.setAllowFileAccess(false);
+                        settings.setPluginState(WebSettings.PluginState.ON);
+                        settings.setSupportMultipleWindows(false);
+                        activity.smallScenicWebView.loadDataWithBaseURL(null, activity.jsonObjectS.optString("description").trim(), "text/html", "UTF-8", null);
+                        if (commentResult.equals("nocomment")) {
+                            activity.smallCommentScore.setRating(0.0f);
+                            activity.smallScenicInclude.setVisibility(View.GONE);
+                            activity.smallScenicMoreInformation.setText("期待你的新故事哦~~~");
+                        } else {
+                            float totalStars = 0.0f;
+                            activity.jsonObjectC = new JSONObject(commentResult);
+                            for (int i = 0; i < activity.jsonObjectS.optInt("commentNumber"); i++) {
+                                totalStars += Float.valueOf(activity.jsonObjectC.optString("stars")).floatValue();
+                            }
+                            activity.smallCommentScore.setRating(totalStars / ((float) activity.jsonObjectS.optInt("commentNumber")));
+                            String[] userImage = activity.jsonObjectC.opt("userimage").toString().split("/");
+                            DownLoadImage.asynchronousDownload(activity.commentImage, IPAddress.getIP() + activity.jsonObjectC.opt("userimage").toString(), userImage[userImage.length - 1]);
+                            activity.commentName.setText(activity.jsonObjectC.optString("username"));
+                            activity.commentTime.setText(activity.jsonObjectC.optString("commenttime"));
+                            activity.commentContent.setText(activity.jsonObjectC.optString("content"));
+                            activity.commentLevel.setRating((float) activity.jsonObjectC.optInt("stars"));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Message msgFail = SmallScenicActivity.smallScenicHandler.obtainMessage();
+                        msgFail.what = SERVER_FAIL;
+                        SmallScenicActivity.smallScenicHandler.sendMessage(msgFail);
+                    }
+                    activity.smallScenicLoading.setVisibility(View.GONE);
+                    activity.smallScenicDetailedInformation.setVisibility(View.VISIBLE);
+                    break;
+                case SERVER_FAIL:
+                    Toast.makeText(activity.getApplicationContext(), "服务器响应失败", Toast.LENGTH_SHORT).show();
+                    activity.finish();
+                    break;
+                case COLLECT_SUCCESS:
+                    Toast.makeText(activity.getApplicationContext(), "收藏成功", Toast.LENGTH_SHORT).show();
+                    break;
+                case COLLECT_FAIL:
+                    Toast.makeText(activity.getApplicationContext(), "收藏失败", Toast.LENGTH_SHORT).show();
+                    activity.menuObjects.get(1).setResource(R.drawable.ic_collect);
+                    break;
+                case LIKE_SUCCESS:
+                    Toast.makeText(activity.getApplicationContext(), "点赞成功", Toast.LENGTH_SHORT).show();
+                    break;
+                case LIKE_FAIL:
+                    Toast.makeText(activity.getApplicationContext(), "点赞失败", Toast.LENGTH_SHORT).show();
+                    activity.smallCommentLike.setText("" + (Integer.valueOf(activity.smallCommentLike.getText().toString().trim()).intValue() - 1));
+                    activity.isClick = false;
+                    break;
+                case TREAD_SUCCESS:
+                    Toast.makeText(activity.getApplicationContext(), "点踩成功", Toast.LENGTH_SHORT).show();
+                    break;
+                case TREAD_FAIL:
+                    Toast.makeText(activity.getApplicationContext(), "点赞失败", Toast.LENGTH_SHORT).show();
+                    activity.smallCommentHate.setText("" + (Integer.valueOf(activity.smallCommentHate.getText().toString().trim()).intValue() - 1));
+                    activity.isClick = false;
+                    break;
+                default:
+                    super.handleMessage(msg);
+                    break;
+            }
+        }
     }
 
-    static JSONObject access$002(SmallScenicActivity activity, JSONObject value) {
-        activity.jsonObjectS = value;
-        return value;
+    /**
+     * Acts only on OUTDOOR; any other code falls through to the base Handler.
+     */
+    public static class OutdoorJumpHandler extends Handler {
+
+        public transient static volatile IncrementalChange $change;
+
+        public final SmallScenicActivity activity;
+
+        public OutdoorJumpHandler(SmallScenicActivity activity) {
+            IncrementalChange incrementalChange = $change;
+            // Stored before the $change check, so the outer activity is kept even when construction is
+            // forwarded.
+            this.activity = activity;
+            if (incrementalChange != null) {
+                incrementalChange._access$dispatch("init$body.(Lnwpu/yuntui/search/view/SmallScenicActivity$2;Lnwpu/yuntui/search/view/SmallScenicActivity;)V", new Object[]{this, activity});
+            }
+        }
+
+        public void handleMessage(Message msg) {
+            IncrementalChange incrementalChange = $change;
+            // With $change set, the call is forwarded and the local body is skipped.
+            if (incrementalChange != null) {
+                incrementalChange._access$dispatch("handleMessage.(Landroid/os/Message;)V", new Object[]{this, msg});
+                return;
+            }
+            switch (msg.what) {
+                case OUTDOOR:
+                    activity.mProgressDialog.dismiss();
+                    Intent intent = new Intent();
+                    intent.putExtra("Location", activity.jsonObjectS.optString("location").trim());
+                    intent.setClass(activity.getApplicationContext(), TrafficNavigationActivity.class);
+                    activity.startActivity(intent);
+                    return;
+                default:
+                    super.handleMessage(msg);
+                    return;
+            }
+        }
     }
 
-    static ImageView access$100(SmallScenicActivity activity) {
-        return activity.smallScenicHeadImage;
+    /**
+     * Click listener whose action uses only static members of SmallScenicActivity; onClick never reads
+     * the stored outer instance.
+     */
+    public static class MenuClickListener implements View.OnClickListener {
+
+        public transient static volatile IncrementalChange $change;
+
+        public final SmallScenicActivity activity;
+
+        public MenuClickListener(SmallScenicActivity activity) {
+            IncrementalChange incrementalChange = $change;
+            this.activity = activity;
+            if (incrementalChange != null) {
+                incrementalChange._access$dispatch("init$body.(Lnwpu/yuntui/search/view/SmallScenicActivity$3;Lnwpu/yuntui/search/view/SmallScenicActivity;)V", new Object[]{this, activity});
+            }
+        }
+
+        public void onClick(View view) {
+            IncrementalChange incrementalChange = $change;
+            if (incrementalChange != null) {
+                // A set $change takes the call, and the show below is skipped.
+                incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+                return;
+            }
+            mMenuDialogActivity.show(fragmentManager, ContextMenuDialogFragment.TAG);
+        }
     }
 
-    static TextView access$200(SmallScenicActivity activity) {
-        return activity.smallScenicName;
-    }
+    /**
+     * Click listener that acts like the system back action on the outer activity.
+     */
+    public static class BackClickListener implements View.OnClickListener {
 
-    static TextView access$300(SmallScenicActivity activity) {
-        return activity.smallScenicAddress;
-    }
+        public transient static volatile IncrementalChange $change;
 
-    static RatingBar access$400(SmallScenicActivity activity) {
-        return activity.smallScenicScore;
-    }
+        public final SmallScenicActivity activity;
 
-    static TextView access$500(SmallScenicActivity activity) {
-        return activity.smallCommentLike;
-    }
+        public BackClickListener(SmallScenicActivity activity) {
+            IncrementalChange incrementalChange = $change;
+            this.activity = activity;
+            if (incrementalChange != null) {
+                incrementalChange._access$dispatch("init$body.(Lnwpu/yuntui/search/view/SmallScenicActivity$4;Lnwpu/yuntui/search/view/SmallScenicActivity;)V", new Object[]{this, activity});
+            }
+        }
 
-    static TextView access$600(SmallScenicActivity activity) {
-        return activity.smallCommentHate;
-    }
-
-    static WebView access$700(SmallScenicActivity activity) {
-        return activity.smallScenicWebView;
-    }
-
-    static JSONObject access$800(SmallScenicActivity activity) {
-        return activity.jsonObjectC;
-    }
-
-    static JSONObject access$802(SmallScenicActivity activity, JSONObject value) {
-        activity.jsonObjectC = value;
-        return value;
-    }
-
-    static RatingBar access$900(SmallScenicActivity activity) {
-        return activity.smallCommentScore;
-    }
-
-    static ImageView access$1000(SmallScenicActivity activity) {
-        return activity.commentImage;
-    }
-
-    static TextView access$1100(SmallScenicActivity activity) {
-        return activity.commentName;
-    }
-
-    static TextView access$1200(SmallScenicActivity activity) {
-        return activity.commentTime;
-    }
-
-    static TextView access$1300(SmallScenicActivity activity) {
-        return activity.commentContent;
-    }
-
-    static RatingBar access$1400(SmallScenicActivity activity) {
-        return activity.commentLevel;
-    }
-
-    static LinearLayout access$1500(SmallScenicActivity activity) {
-        return activity.smallScenicInclude;
-    }
-
-    static TextView access$1600(SmallScenicActivity activity) {
-        return activity.smallScenicMoreInformation;
-    }
-
-    static RelativeLayout access$1700(SmallScenicActivity activity) {
-        return activity.smallScenicLoading;
-    }
-
-    static RelativeLayout access$1800(SmallScenicActivity activity) {
-        return activity.smallScenicDetailedInformation;
-    }
-
-    static List<MenuObject> access$1900(SmallScenicActivity activity) {
-        return activity.menuObjects;
-    }
-
-    static ProgressDialog access$2100(SmallScenicActivity activity) {
-        return activity.mProgressDialog;
-    }
-
-    static boolean access$2002(SmallScenicActivity activity, boolean value) {
-        activity.isClick = value;
-        return value;
-    }
-
-    static FragmentManager access$2200() {
-        return fragmentManager;
-    }
-
-    static ContextMenuDialogFragment access$2300() {
-        return mMenuDialogActivity;
+        public void onClick(View view) {
+            IncrementalChange incrementalChange = $change;
+            if (incrementalChange != null) {
+                // When $change is set it handles the click instead, so onBackPressed is not called
+                // here.
+                incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+            } else {
+                activity.onBackPressed();
+            }
+        }
     }
 }
