@@ -131,9 +131,9 @@ public class BluetoothScenicActivity extends FragmentActivity implements View.On
     private void initActionbar() {
         LinearLayout actionbar = (LinearLayout) findViewById(R.id.custom_actionbar);
         ((TextView) actionbar.findViewById(R.id.action_bar_title)).setText(R.string.bluetooth_scenic_title);
-        ((ImageView) actionbar.findViewById(R.id.action_bar_back)).setOnClickListener(new BluetoothScenicBackOnClickListener(this));
+        ((ImageView) actionbar.findViewById(R.id.action_bar_back)).setOnClickListener(new BluetoothScenicBackClickListener(this));
         fragmentManager = getSupportFragmentManager();
-        ((ImageButton) actionbar.findViewById(R.id.action_bar_menu)).setOnClickListener(new BluetoothScenicMenuOnClickListener(this));
+        ((ImageButton) actionbar.findViewById(R.id.action_bar_menu)).setOnClickListener(new BluetoothScenicMenuClickListener(this));
     }
 
     /**

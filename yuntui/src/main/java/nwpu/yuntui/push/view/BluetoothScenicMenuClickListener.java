@@ -5,11 +5,13 @@ import android.view.View;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
+import nwpu.yuntui.lib.ContextMenuDialogFragment;
+
 /**
- * Click listener that hands the click to the activity's onBackPressed. The view then behaves like
- * the system back key, including any override of that method in the activity.
+ * Click listener that shows the activity's mMenuDialogFragment, passing fragmentManager and
+ * ContextMenuDialogFragment.TAG.
  */
-public class BluetoothScenicBackOnClickListener
+public class BluetoothScenicMenuClickListener
         implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public final BluetoothScenicActivity activity;
@@ -17,12 +19,12 @@ public class BluetoothScenicBackOnClickListener
     /**
      * The activity field is assigned before the dispatch so a replacement body can reach it.
      */
-    public BluetoothScenicBackOnClickListener(BluetoothScenicActivity activity) {
+    public BluetoothScenicMenuClickListener(BluetoothScenicActivity activity) {
         IncrementalChange incrementalChange = $change;
         this.activity = activity;
         if (incrementalChange != null) {
             Object[] arrobject = new Object[]{this, activity};
-            incrementalChange._access$dispatch("init$body.(Lnwpu/yuntui/push/view/BluetoothScenicActivity$4;Lnwpu/yuntui/push/view/BluetoothScenicActivity;)V", arrobject);
+            incrementalChange._access$dispatch("init$body.(Lnwpu/yuntui/push/view/BluetoothScenicActivity$3;Lnwpu/yuntui/push/view/BluetoothScenicActivity;)V", arrobject);
         }
     }
 
@@ -35,14 +37,15 @@ public class BluetoothScenicBackOnClickListener
             incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
             return;
         }
-        this.activity.onBackPressed();
+        // Both fields are static, so this line never reads activity.
+        BluetoothScenicActivity.mMenuDialogFragment.show(BluetoothScenicActivity.fragmentManager, ContextMenuDialogFragment.TAG);
     }
 
     /**
-     * Only Object methods can be reached here, keyed by methodName.hashCode(). An unknown name
-     * throws InstantReloadException.
+     * Only Object methods can be reached here, because the class extends Object and only adds an
+     * interface. An unknown name throws InstantReloadException.
      */
-    public static Object access$super(BluetoothScenicBackOnClickListener instance, String methodName, Object... args) {
+    public static Object access$super(BluetoothScenicMenuClickListener instance, String methodName, Object... args) {
         try {
             Object result;
             switch (methodName.hashCode()) {
@@ -91,7 +94,7 @@ public class BluetoothScenicBackOnClickListener
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            methodName, Integer.valueOf(methodName.hashCode()), "nwpu/yuntui/push/view/BluetoothScenicActivity$4"));
+                            methodName, Integer.valueOf(methodName.hashCode()), "nwpu/yuntui/push/view/BluetoothScenicActivity$3"));
             }
             return result;
         } catch (Throwable throwable) {
@@ -148,4 +151,5 @@ public class BluetoothScenicBackOnClickListener
     private Object super$clone() throws CloneNotSupportedException {
         return super.clone();
     }
+
 }

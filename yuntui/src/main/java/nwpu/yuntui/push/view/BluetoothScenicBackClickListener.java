@@ -5,13 +5,11 @@ import android.view.View;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
-import nwpu.yuntui.lib.ContextMenuDialogFragment;
-
 /**
- * Click listener that shows the activity's mMenuDialogFragment, passing fragmentManager and
- * ContextMenuDialogFragment.TAG.
+ * Click listener that hands the click to the activity's onBackPressed. The view then behaves like
+ * the system back key, including any override of that method in the activity.
  */
-public class BluetoothScenicMenuOnClickListener
+public class BluetoothScenicBackClickListener
         implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public final BluetoothScenicActivity activity;
@@ -19,12 +17,12 @@ public class BluetoothScenicMenuOnClickListener
     /**
      * The activity field is assigned before the dispatch so a replacement body can reach it.
      */
-    public BluetoothScenicMenuOnClickListener(BluetoothScenicActivity activity) {
+    public BluetoothScenicBackClickListener(BluetoothScenicActivity activity) {
         IncrementalChange incrementalChange = $change;
         this.activity = activity;
         if (incrementalChange != null) {
             Object[] arrobject = new Object[]{this, activity};
-            incrementalChange._access$dispatch("init$body.(Lnwpu/yuntui/push/view/BluetoothScenicActivity$3;Lnwpu/yuntui/push/view/BluetoothScenicActivity;)V", arrobject);
+            incrementalChange._access$dispatch("init$body.(Lnwpu/yuntui/push/view/BluetoothScenicActivity$4;Lnwpu/yuntui/push/view/BluetoothScenicActivity;)V", arrobject);
         }
     }
 
@@ -37,15 +35,14 @@ public class BluetoothScenicMenuOnClickListener
             incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
             return;
         }
-        // Both fields are static, so this line never reads activity.
-        BluetoothScenicActivity.mMenuDialogFragment.show(BluetoothScenicActivity.fragmentManager, ContextMenuDialogFragment.TAG);
+        this.activity.onBackPressed();
     }
 
     /**
-     * Only Object methods can be reached here, because the class extends Object and only adds an
-     * interface. An unknown name throws InstantReloadException.
+     * Only Object methods can be reached here, keyed by methodName.hashCode(). An unknown name
+     * throws InstantReloadException.
      */
-    public static Object access$super(BluetoothScenicMenuOnClickListener instance, String methodName, Object... args) {
+    public static Object access$super(BluetoothScenicBackClickListener instance, String methodName, Object... args) {
         try {
             Object result;
             switch (methodName.hashCode()) {
@@ -94,7 +91,7 @@ public class BluetoothScenicMenuOnClickListener
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            methodName, Integer.valueOf(methodName.hashCode()), "nwpu/yuntui/push/view/BluetoothScenicActivity$3"));
+                            methodName, Integer.valueOf(methodName.hashCode()), "nwpu/yuntui/push/view/BluetoothScenicActivity$4"));
             }
             return result;
         } catch (Throwable throwable) {
@@ -151,5 +148,4 @@ public class BluetoothScenicMenuOnClickListener
     private Object super$clone() throws CloneNotSupportedException {
         return super.clone();
     }
-
 }
